@@ -1,0 +1,20 @@
+package ads.admob;
+
+class RewardedDestroyTask implements Runnable {
+    final RewardedAdAdapter owner;
+
+    RewardedDestroyTask(RewardedAdAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.rewardedVideoAd.setRewardedVideoAdListener(null);
+
+        owner.rewardedVideoAd.destroy(owner.context);
+
+        owner.callback = null;
+        owner.pendingCallbacks = null;
+        owner.pendingIterator = null;
+    }
+}

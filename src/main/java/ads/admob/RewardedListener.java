@@ -1,0 +1,103 @@
+package ads.admob;
+
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+import app.ads.base.AdCallback;
+import app.ads.base.AdResult;
+import app.ads.base.PayloadSerializer;
+
+class RewardedListener implements RewardedVideoAdListener {
+
+    final RewardedAdAdapter owner;
+
+    RewardedListener(RewardedAdAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+
+        AdCallback callback = owner.callback;
+        if (callback != null) {
+            callback.onRewardedVideoCompleted();
+        }
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+
+        // closed
+        owner.state = 7;
+
+        AdCallback callback = owner.callback;
+        if (callback != null) {
+            callback.onAdClosed();
+        }
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int code) {
+
+        if (owner.pendingIterator != null) {
+            while (owner.pendingIterator.hasNext()) {
+                owner.pendingIterator.next().onError(new PayloadSerializer(AdMobHelper.toAdError(code),
+                        "" + code));
+            }
+        }
+
+        // failed
+        owner.state = 3;
+
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+
+        AdCallback callback = owner.callback;
+        if (callback != null) {
+            callback.onAdClicked();
+        }
+
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+
+        owner.touch();
+        if (owner.pendingIterator != null) {
+            while (owner.pendingIterator.hasNext()) {
+                owner.pendingIterator.next().onLoaded(owner.pendingIterator.nextIndex() == 1
+                        ? new AdResult(owner.rewardedVideoAd, owner.adUnitId, false) :
+                        new AdResult(owner.rewardedVideoAd, owner.adUnitId, true));
+            }
+        }
+
+        // loaded
+        owner.state = 2;
+
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+
+        // opened
+        owner.state = 5;
+
+        AdCallback callback = owner.callback;
+        if (callback != null) {
+            callback.onAdImpression();
+        }
+
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {
+
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+
+    }
+}

@@ -1,0 +1,44 @@
+package com.a.a.a.analytics;
+
+public class AdUnitCache {
+   private static volatile AdUnitCache instance;
+   private final Object lock = new Object();
+
+   public static AdUnitCache getInstance() {
+      if(instance == null) {
+         synchronized(AdUnitCache.class) {
+            if(instance == null) {
+               instance = new AdUnitCache();
+            }
+         }
+      }
+
+      return instance;
+   }
+
+   private String buildKey(String placementId) {
+      return String.format("GameAd_%s", placementId);
+   }
+
+   public AdUnit findAdUnit(String placementId) {
+      synchronized(this.lock) {
+         String key = this.buildKey(placementId);
+         DownloadSession session = (DownloadSession)ObjectCache.getInstance().get(key);
+         if(session != null) {
+            return session.findBest();
+         }
+         return null;
+      }
+   }
+
+   public void store(DownloadSession session) {
+      synchronized(this.lock) {
+         AdUnit adUnit = session.findBest();
+         if(adUnit != null) {
+            String key = this.buildKey(adUnit.getPlacementId());
+            ObjectCache.getInstance().put(key, session);
+         }
+
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package com.a.a.a.analytics;
+
+import java.util.List;
+
+public interface ResultListener {
+   void onResult(DownloadSession session, List<SyncPayload> sourceList);
+
+    void onSent(List<SyncPayload> sourceList);
+
+    void onEvent(String event, String source, int... ids);
+}

@@ -1,0 +1,50 @@
+package com.a.a.a.analytics;
+
+import app.ads.client.PayloadSerializer;
+
+public class SyncPayload {
+    private String name;
+    private String description;
+    private String url;
+    private int[] ids;
+    private PayloadSerializer handler;
+    private String tag;
+
+    public SyncPayload(String name,
+                       String url,
+                       String description,
+                       String tag,
+                       PayloadSerializer handler,
+                       int... ids) {
+        this.name = name;
+        this.ids = ids;
+        this.description = description;
+        this.url = url;
+        this.handler = handler;
+        this.tag = tag;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public int[] getIds() {
+        return this.ids;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public PayloadSerializer getHandler() {
+        return this.handler;
+    }
+}

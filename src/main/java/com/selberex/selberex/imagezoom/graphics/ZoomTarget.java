@@ -1,0 +1,8 @@
+package com.selberex.selberex.imagezoom.graphics;
+
+/**
+ * Marker interface with no members; ZoomBitmapDrawable implements it.
+ */
+public interface ZoomTarget {
+
+}

@@ -1,0 +1,35 @@
+package com.selberex.selberex.view;
+
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
+import photogrid.photocollage.lib.core.base.res.store.RecordStore;
+import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage.OnlineImageLoader;
+
+class BackgroundDownloadCallback implements OnlineImageLoader.OnlineImageCallback {
+    final BackgroundConfigCallback parent;
+
+    BackgroundDownloadCallback(BackgroundConfigCallback backgroundConfigCallback) {
+        this.parent = backgroundConfigCallback;
+    }
+
+    @Override
+    public void onDownloaded(String str) {
+        // The save runs before the id check, so it happens even when the user has since switched
+        // to another background.
+        RecordStore.save(this.parent.view.context, "PicsJoinBg", this.parent.fileName, str);
+        // Only deliver the bitmap if this background is still the current one
+        if (this.parent.callback != null && this.parent.view.currentBackground.getId() == this.parent.background.getId()) {
+            this.parent.callback.onBitmapLoaded(BitmapFactory.decodeFile(str));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // With no callback, a failed download shows no toast at all.
+        if (this.parent.callback != null) {
+            Toast.makeText(this.parent.view.getContext(), "Fail to download!", 1).show();
+            this.parent.callback.onFailure(exc);
+        }
+    }
+}

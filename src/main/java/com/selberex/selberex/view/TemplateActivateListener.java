@@ -1,0 +1,29 @@
+package com.selberex.selberex.view;
+
+import com.selberex.selberex.LibBMMaskImageViewTouch;
+
+class TemplateActivateListener implements LibBMMaskImageViewTouch.OnImageActivateListener {
+    final PCPTemplateView view;
+
+    TemplateActivateListener(PCPTemplateView pCPTemplateView) {
+        this.view = pCPTemplateView;
+    }
+
+    @Override
+    public void onActivate(int i) {
+        if (this.view.popup != null && this.view.popup.isShowing()) {
+            this.view.popup.dismiss();
+        }
+        // Stays true until onRelease, which keeps onSelect from calling selectInEditMode during
+        // the press.
+        this.view.longPressed = true;
+        this.view.selectedTouchView = this.view.touchViews[i];
+        this.view.selectedTouchView.setDrowRectangle(true);
+        this.view.selectedTouchView.setDrawLineMode(-65536);
+        this.view.setOriginalView();
+        this.view.hideSelection();
+        if (this.view.activatedListener != null) {
+            this.view.activatedListener.onActivated(this.view.touchViews[i], 2, this.view.imageItems[i]);
+        }
+    }
+}

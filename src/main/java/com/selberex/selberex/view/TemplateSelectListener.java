@@ -1,0 +1,71 @@
+package com.selberex.selberex.view;
+
+import com.selberex.selberex.LibBMMaskImageViewTouch;
+
+class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectListener {
+    final PCPTemplateView view;
+
+    TemplateSelectListener(PCPTemplateView pCPTemplateView) {
+        this.view = pCPTemplateView;
+    }
+
+    /**
+     * The outline state is read before every view is cleared. Tapping a view that was already
+     * outlined therefore hides the selection instead of showing it again. i must be a valid index
+     * into both touchViews and imageItems.
+     */
+    @Override
+    public void onSelect(int i) {
+        this.view.selectedTouchView = this.view.touchViews[i];
+        Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
+        for (int i2 = 0; i2 < this.view.touchViewCount; i2++) {
+            this.view.touchViews[i2].setDrowRectangle(false);
+            this.view.touchViews[i2].setDrawLineMode(-1);
+        }
+        // longPressed is set by onActivate and cleared by onRelease, so a long press never enters
+        // edit-mode selection.
+        if (this.view.editMode && !this.view.longPressed) {
+            this.view.selectInEditMode(this.view.selectedTouchView);
+        }
+        if (this.view.selectionStateListener != null) {
+            this.view.selectionStateListener.onReset(null);
+        }
+        if (!drowRectangle.booleanValue()) {
+            this.view.selectedTouchView.setDrowRectangle(true);
+            this.view.showSelection();
+        } else {
+            this.view.hideSelection();
+        }
+        this.view.selectedBitmap = this.view.getSelBitmap();
+        if (this.view.selectedListener != null) {
+            this.view.selectedListener.onSelected(this.view.selectedTouchView, this.view.imageItems[i]);
+        }
+    }
+
+    /**
+     * longPressed is cleared in every case. The pending action is committed only when the selected
+     * view is outlined and edit mode is off; otherwise the listener is just reset.
+     */
+    @Override
+    public void onRelease(int i) {
+        Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
+        this.view.longPressed = false;
+        if (!drowRectangle.booleanValue() || this.view.editMode) {
+            if (this.view.selectionStateListener != null) {
+                this.view.selectionStateListener.onReset(null);
+            }
+            return;
+        }
+        if (this.view.pendingAction != null) {
+            this.view.pendingAction.finish();
+            this.view.actionHistory.add(this.view.pendingAction);
+            // Cleared after committing so the same action cannot be added to the history twice.
+            this.view.pendingAction = null;
+        }
+        this.view.selectedTouchView.setDrowRectangle(true);
+        this.view.selectedTouchView.setDrawLineMode(-16711936);
+        if (this.view.selectionStateListener != null) {
+            this.view.selectionStateListener.onActive(null);
+        }
+    }
+}

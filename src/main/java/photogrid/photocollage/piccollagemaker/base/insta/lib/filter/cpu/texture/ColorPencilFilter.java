@@ -1,0 +1,32 @@
+package photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.texture;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import photogrid.photocollage.lib.base.util.bitmap.AssetBitmapLoader;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.util.BitmapBlender;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.util.BitmapDesaturator;
+
+public class ColorPencilFilter {
+
+    public static Bitmap apply(Resources res, Bitmap src) {
+        return applyWithTextures(res, src, "art/colorpencil.jpg", "art/pencil.jpg");
+    }
+
+    public static Bitmap applyWithTextures(Resources res, Bitmap src, String texture1, String texture2) {
+        Bitmap dest = null;
+
+        // Desaturation keeps src, and each blend below recycles its intermediate. A null or
+        // recycled src gives null.
+        dest = BitmapDesaturator.desaturate(src, (Boolean)false);
+
+        Bitmap texture2Bmp = AssetBitmapLoader.load(res, texture2);
+        dest = BitmapBlender.blend(dest, texture2Bmp, PorterDuff.Mode.SCREEN, (Boolean)true);
+
+        Bitmap texture1Bmp = AssetBitmapLoader.load(res, texture1);
+        // Both textures use SCREEN, so the result can only be lighter than the grey image.
+        dest = BitmapBlender.blend(dest, texture1Bmp, PorterDuff.Mode.SCREEN, (Boolean)true);
+
+        return dest;
+    }
+}

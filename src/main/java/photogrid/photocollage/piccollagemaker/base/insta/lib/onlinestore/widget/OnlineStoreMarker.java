@@ -1,0 +1,4 @@
+package photogrid.photocollage.piccollagemaker.base.insta.lib.onlinestore.widget;
+
+public interface OnlineStoreMarker {
+}

@@ -1,0 +1,89 @@
+package photogrid.photocollage.piccollagemaker.base.view;
+
+import android.graphics.Bitmap;
+
+import photogrid.photocollage.lib.core.filter.image.BlendEffect;
+
+/**
+ * Installs a filter result as the view's overlay, then adds the shadow and adjust filter. Replaced
+ * overlays are recycled, but srcBitmap never is.
+ */
+class BitmapUpdater implements BitmapCallback {
+
+    final PCMSizeViewRename view;
+    final LoadCallback callback;
+
+    BitmapUpdater(PCMSizeViewRename view, LoadCallback callback){
+        this.view = view;
+        this.callback = callback;
+    }
+    @Override
+    public void onBitmap(Bitmap b) {
+        boolean s = view.srcBitmap.isRecycled();
+        // A missing or recycled result falls back to srcBitmap.
+        if (b == null || b.isRecycled())
+        {
+            b = view.srcBitmap;
+        }
+
+        if (view.overlayBitmap != b)
+        {
+            // The image view lets go of the old overlay before it is recycled.
+            view.imageTouchView.setImageBitmapWithStatKeep(null);
+        }
+
+        if (view.overlayBitmap != null && !view.overlayBitmap.isRecycled())
+        {
+            // srcBitmap is never recycled, since it stays the base for later updates.
+            if (view.overlayBitmap != view.srcBitmap)
+            {
+                view.overlayBitmap.recycle();
+            }
+        }
+
+        view.overlayBitmap = b;
+
+
+        if (view.shadowEnabled)
+        {
+            if (view.overlayBitmap != null && !view.overlayBitmap.isRecycled())
+            {
+                // Adds a black shadow of size shadowValue, and the unshadowed copy is freed unless
+                // it is the source.
+                Bitmap bitmap = PCMSizeViewRename.addShadow(view.overlayBitmap, 0xFF000000, view.shadowValue);
+                if (view.overlayBitmap != view.srcBitmap)
+                {
+                    view.overlayBitmap.recycle();
+                }
+                view.overlayBitmap = bitmap;
+            }
+            else if (view.srcBitmap != null && !view.srcBitmap.isRecycled())
+            {
+                // With no usable overlay, the shadow is built from srcBitmap instead.
+                view.overlayBitmap = PCMSizeViewRename.addShadow(view.srcBitmap, 0xFF000000, view.shadowValue);
+            }
+        }
+
+        if(view.adjustFilter != null)
+        {
+            if (view.overlayBitmap != null && !view.overlayBitmap.isRecycled()) {
+                // The previous overlay is kept so it can be freed once the filter has produced a
+                // new one.
+                Bitmap lastOverlay = view.overlayBitmap;
+                view.overlayBitmap = BlendEffect.applyFilter(view.overlayBitmap,view.adjustFilter);
+                if (lastOverlay != view.srcBitmap) {
+                    view.recycleBitmap(lastOverlay);
+                }
+            }
+        }
+
+        view.imageTouchView.setLocation("updateImagePic");
+        // The image view's position state is kept while the bitmap is replaced.
+        view.imageTouchView.setImageBitmapWithStatKeep(view.overlayBitmap);
+        if(callback != null)
+            callback.onDone();
+
+        boolean ss = view.srcBitmap.isRecycled();
+        ss = s;
+    }
+}
