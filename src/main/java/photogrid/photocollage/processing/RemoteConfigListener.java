@@ -15,9 +15,9 @@ class RemoteConfigListener implements OnCompleteListener<Void> {
 
     @Override
     public void onComplete(Task<Void> task) {
-        // a() runs only after a successful fetch. The rate settings are applied in either case.
+        // The fetched values are activated only after a successful fetch. The rate settings are applied in either case.
         if (task.isSuccessful()) {
-            this.rateManager.remoteConfig.a();
+            this.rateManager.remoteConfig.activateFetched();
         }
         this.rateManager.applyRateSettings();
     }

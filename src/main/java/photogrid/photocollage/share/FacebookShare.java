@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import photogrid.photocollage.lib.core.module.support.platform.ShareChannel;
+import photogrid.photocollage.processing.AppNameResolver;
 
 public class FacebookShare {
 
@@ -13,7 +14,7 @@ public class FacebookShare {
      */
     public static void shareToFacebook(Activity activity, Uri uri) {
         NavShareActivity.startShareActivity(activity, ShareChannel.FACEBOOK, "sharefb",
-            ShareSourceResolver.resolve(activity), uri);
+            AppNameResolver.nameForPackage(activity.getPackageName()), uri);
     }
 
 }

@@ -13,7 +13,7 @@ import java.io.File;
 
 import photogird.photocollage.piccollagemaker.R;
 import photogrid.photocollage.lib.core.module.support.platform.ShareChannel;
-import photogrid.photocollage.lib.core.module.support.platform.StorageFolderResolver;
+import photogrid.photocollage.processing.AppNameResolver;
 import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 import photogrid.photocollage.piccollagemaker.base.io.BitmapFileSaver;
 
@@ -21,12 +21,12 @@ public class InstagramShare {
 
     private static void sendBitmap(Activity activity, Bitmap bitmap) {
         NavShareActivity.startShareActivity(activity, ShareChannel.INSTAGRAM, "shareig",
-            ShareSourceResolver.resolve(activity), bitmap);
+            AppNameResolver.nameForPackage(activity.getPackageName()), bitmap);
     }
 
     private static void sendUri(Activity activity, Uri uri) {
         NavShareActivity.startShareActivity(activity, ShareChannel.INSTAGRAM, "shareig",
-            ShareSourceResolver.resolve(activity), uri);
+            AppNameResolver.nameForPackage(activity.getPackageName()), uri);
     }
 
     /**
@@ -75,7 +75,6 @@ public class InstagramShare {
             return;
         }
 
-        new StorageFolderResolver();
         int w = source.getWidth();
         int h = source.getHeight();
 
@@ -98,7 +97,7 @@ public class InstagramShare {
             } else {
                 c.drawBitmap(source, (h - w) / 2, 0, new Paint());
             }
-            path = BitmapFileSaver.save(StorageFolderResolver.resolve(activity.getPackageName()), square);
+            path = BitmapFileSaver.save(AppNameResolver.nameForPackage(activity.getPackageName()), square);
             square.isRecycled();
         } catch (Exception e) {
             if (square != null) {
@@ -119,7 +118,7 @@ public class InstagramShare {
             }
 
             NavShareActivity.startShareActivity(activity, ShareChannel.INSTAGRAM, "shareig",
-                ShareSourceResolver.resolve(activity), uri);
+                AppNameResolver.nameForPackage(activity.getPackageName()), uri);
         } catch (Exception e) {
             // a failed share is ignored
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import photogrid.photocollage.lib.core.module.support.platform.ShareChannel;
+import photogrid.photocollage.processing.AppNameResolver;
 
 public class WeiboShare {
 
@@ -12,7 +13,7 @@ public class WeiboShare {
      */
     public static void shareToWeibo(Activity activity, Uri uri) {
         NavShareActivity.startShareActivity(activity, ShareChannel.WEIBO, "sharewb",
-            ShareSourceResolver.resolve(activity), uri);
+            AppNameResolver.nameForPackage(activity.getPackageName()), uri);
     }
 
 }

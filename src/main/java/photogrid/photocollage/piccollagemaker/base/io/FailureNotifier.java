@@ -1,7 +1,7 @@
 package photogrid.photocollage.piccollagemaker.base.io;
 
 /**
- * Runs on the IO executor, so this onFailure arrives off the handler thread.
+ * Runs on the loader's handler thread, as the results do.
  */
 class FailureNotifier implements Runnable {
     final ResponseCallback owner;

@@ -17,7 +17,7 @@ class ResponseCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         // The IOException is not passed on; listeners get null.
-        AppExecutors.getIoExecutor().execute(new FailureNotifier(this));
+        loader.handler.post(new FailureNotifier(this));
     }
 
     @Override

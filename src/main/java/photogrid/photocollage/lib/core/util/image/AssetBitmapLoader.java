@@ -1,0 +1,32 @@
+package photogrid.photocollage.lib.core.util.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+/**
+ * Reads images and their sizes.
+ */
+public class AssetBitmapLoader {
+
+    /**
+     * The image's size without decoding its pixels; null when it can't be read.
+     */
+    public static BitmapFactory.Options readBounds(Context context, Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (Exception e) {
+            return null;
+        }
+        return options.outWidth > 0 ? options : null;
+    }
+
+    public static Bitmap loadBitmap(Context context, String filePath) {
+        return BitmapFactory.decodeFile(filePath);
+    }
+}
