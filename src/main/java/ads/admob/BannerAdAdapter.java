@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdExecutor;
+import ads.core.AdCallback;
+import ads.core.AdExecutor;
 import app.ads.base.AdProvider;
 import app.ads.base.AdTarget;
 

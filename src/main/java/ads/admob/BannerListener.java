@@ -6,9 +6,9 @@ import android.view.ViewParent;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
-import app.ads.base.PayloadSerializer;
+import ads.core.AdCallback;
+import ads.core.AdResult;
+import ads.core.PayloadSerializer;
 
 class BannerListener extends AdListener {
 
@@ -29,7 +29,7 @@ class BannerListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         AdCallback callback = holder.callback;
         if (callback != null) {
-            callback.onError(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
+            callback.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
                     "" + errorCode));
         }
         adView.setAdListener(null);

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
+import ads.core.AdCallback;
+import ads.core.AdResult;
 
 class BannerLoader implements Runnable {
     final String adUnitId;
@@ -54,7 +54,7 @@ class BannerLoader implements Runnable {
         adView.setAdListener(new BannerListener(this, adView));
 
         if (callback != null) {
-            callback.onLoadStarted(adUnitId);
+            callback.onLoadStart(adUnitId);
         }
 
         adView.loadAd(adRequest);

@@ -3,9 +3,9 @@ package ads.admob;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
-import app.ads.base.PayloadSerializer;
+import ads.core.AdCallback;
+import ads.core.AdResult;
+import ads.core.PayloadSerializer;
 
 class InterstitialListener extends AdListener {
     final InterstitialLoader holder;
@@ -30,7 +30,7 @@ class InterstitialListener extends AdListener {
 
         AdCallback callback = holder.callback;
         if (callback != null) {
-            callback.onError(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
+            callback.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
                     "" + errorCode));
         }
         ad.setAdListener(null);

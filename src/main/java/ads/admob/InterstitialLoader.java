@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
+import ads.core.AdCallback;
+import ads.core.AdResult;
 
 class InterstitialLoader implements Runnable {
     final boolean testMode;
@@ -52,7 +52,7 @@ class InterstitialLoader implements Runnable {
         ad.setAdListener(new InterstitialListener(this, ad));
 
         if (callback != null) {
-            callback.onLoadStarted(adUnitId);
+            callback.onLoadStart(adUnitId);
         }
         ad.loadAd(adRequest);
 

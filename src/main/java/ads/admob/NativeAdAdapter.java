@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdExecutor;
+import ads.core.AdCallback;
+import ads.core.AdExecutor;
 import app.ads.base.AdSettings;
 
 /**

@@ -2,8 +2,8 @@ package ads.admob;
 
 import com.google.android.gms.ads.AdListener;
 
-import app.ads.base.AdCallback;
-import app.ads.base.PayloadSerializer;
+import ads.core.AdCallback;
+import ads.core.PayloadSerializer;
 
 class NativeAdListener2 extends AdListener {
     final NativeAdLoader owner;
@@ -34,7 +34,7 @@ class NativeAdListener2 extends AdListener {
         super.onAdFailedToLoad(i);
         AdCallback cb = owner.callback;
         if(cb != null){
-            cb.onError(new PayloadSerializer(AdMobHelper.toAdError(i),i + ""));
+            cb.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(i),i + ""));
         }
     }
 

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
+import ads.core.AdCallback;
+import ads.core.AdResult;
 
 class NativeAdLoader implements Runnable {
     final boolean testMode;
@@ -85,7 +85,7 @@ class NativeAdLoader implements Runnable {
 
 
         if (callback != null) {
-            callback.onLoadStarted(adUnitId);
+            callback.onLoadStart(adUnitId);
         }
 
     }

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 import java.util.ArrayList;
 import java.util.ListIterator;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdExecutor;
-import app.ads.base.AdResult;
+import ads.core.AdCallback;
+import ads.core.AdExecutor;
+import ads.core.AdResult;
 
 /**
  * 用于激励视频资源封装和操作
@@ -104,7 +104,7 @@ public class RewardedAdAdapter extends CacheEntry {
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedListener(this));
 
         if (cb != null) {
-            cb.onLoadStarted(adUnitId);
+            cb.onLoadStart(adUnitId);
         }
 
         AdExecutor.execute(new RewardedLoadTask(this, id, adRequest));

@@ -3,9 +3,9 @@ package ads.admob;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
-import app.ads.base.PayloadSerializer;
+import ads.core.AdCallback;
+import ads.core.AdResult;
+import ads.core.PayloadSerializer;
 
 class RewardedListener implements RewardedVideoAdListener {
 
@@ -41,7 +41,7 @@ class RewardedListener implements RewardedVideoAdListener {
 
         if (owner.pendingIterator != null) {
             while (owner.pendingIterator.hasNext()) {
-                owner.pendingIterator.next().onError(new PayloadSerializer(AdMobHelper.toAdError(code),
+                owner.pendingIterator.next().onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(code),
                         "" + code));
             }
         }

@@ -1,6 +1,6 @@
 package ads.admob;
 
-import app.ads.base.AdCallback;
+import ads.core.AdCallback;
 
 class RewardedShowTask implements Runnable {
     final RewardedAdAdapter owner;

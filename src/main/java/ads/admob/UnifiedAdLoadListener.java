@@ -2,8 +2,8 @@ package ads.admob;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-import app.ads.base.AdCallback;
-import app.ads.base.AdResult;
+import ads.core.AdCallback;
+import ads.core.AdResult;
 
 class UnifiedAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final NativeAdLoader owner;

@@ -27,7 +27,7 @@ class AdViewListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onAdFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         adView.setAdListener(null);
         adView.destroy();
@@ -41,7 +41,7 @@ class AdViewListener implements AdListener {
         // Cached under the banner's placementId, which BannerAd.load sets before the loader runs.
         FacebookCache.getInstance().put(loader.banner.placementId, loader.banner);
         if (loader.listener != null) {
-            loader.listener.onAdLoaded(ad);
+            loader.listener.onLoaded(ad);
         }
     }
 

@@ -38,7 +38,7 @@ class AdViewLoader implements Runnable {
             // A cached view is only reused while it is not attached to a parent.
             if (banner.adView.getParent() == null) {
                 if (listener != null) {
-                    listener.onAdLoaded(new AdResult(cache, placementId, true));
+                    listener.onLoaded(new AdResult(cache, placementId, true));
                 }
                 return;
             }
@@ -53,7 +53,7 @@ class AdViewLoader implements Runnable {
         // The listener is attached before loadAd so the load result reaches it.
         adView.setAdListener(new AdViewListener(this, adView));
         if (listener != null) {
-            listener.onAdRequested(placementId);
+            listener.onLoadStart(placementId);
         }
         adView.loadAd();
     }

@@ -27,7 +27,7 @@ class InterstitialListener implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onAdFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         interstitialAd.setAdListener(null);
         interstitialAd.destroy();
@@ -44,7 +44,7 @@ class InterstitialListener implements InterstitialAdListener {
         }
         FacebookCache.getInstance().put(loader.entry.placementId, loader.entry);
         if (loader.listener != null) {
-            loader.listener.onAdLoaded(ad);
+            loader.listener.onLoaded(ad);
         }
     }
 

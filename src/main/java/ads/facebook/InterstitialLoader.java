@@ -36,7 +36,7 @@ class InterstitialLoader implements Runnable {
         if (cache != null && cache instanceof InterstitialAd) {
             entry.interstitialAd = (InterstitialAd) cache;
             if (listener != null) {
-                listener.onAdLoaded(new AdResult(cache, placementId, true));
+                listener.onLoaded(new AdResult(cache, placementId, true));
             }
             return;
         }
@@ -49,7 +49,7 @@ class InterstitialLoader implements Runnable {
         // The listener is attached before loadAd so the load result reaches it.
         interstitialAd.setAdListener(new InterstitialListener(this, interstitialAd));
         if (listener != null) {
-            listener.onAdRequested(placementId);
+            listener.onLoadStart(placementId);
         }
         interstitialAd.loadAd();
     }

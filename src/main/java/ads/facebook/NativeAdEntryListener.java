@@ -26,7 +26,7 @@ class NativeAdEntryListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onAdFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         nativeAd.setAdListener(null);
         nativeAd.destroy();
@@ -42,7 +42,7 @@ class NativeAdEntryListener implements NativeAdListener {
         }
         FacebookCache.getInstance().put(loader.entry.placementId, loader.entry);
         if (loader.listener != null) {
-            loader.listener.onAdLoaded(ad);
+            loader.listener.onLoaded(ad);
         }
     }
 
@@ -67,7 +67,7 @@ class NativeAdEntryListener implements NativeAdListener {
     @Override
     public void onMediaDownloaded(Ad ad) {
         if (loader.listener != null) {
-            loader.listener.onMediaDownloaded(ad);
+            loader.listener.onContentSet(ad);
         }
     }
 }

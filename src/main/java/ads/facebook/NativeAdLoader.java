@@ -36,7 +36,7 @@ class NativeAdLoader implements Runnable {
         if (cache != null && cache instanceof NativeAd) {
             entry.nativeAd = (NativeAd) cache;
             if (listener != null) {
-                listener.onAdLoaded(new AdResult(cache, placementId, true));
+                listener.onLoaded(new AdResult(cache, placementId, true));
             }
             return;
         }
@@ -49,7 +49,7 @@ class NativeAdLoader implements Runnable {
         NativeAdEntryListener pl = new NativeAdEntryListener(this, nativeAd);
         nativeAd.setAdListener(pl);
         if (listener != null) {
-            listener.onAdRequested(placementId);
+            listener.onLoadStart(placementId);
         }
         // Asks the SDK to cache all media with the ad.
         nativeAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);

@@ -27,7 +27,7 @@ class NativeBannerListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onAdFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         nativeBannerAd.setAdListener(null);
         nativeBannerAd.destroy();
@@ -43,7 +43,7 @@ class NativeBannerListener implements NativeAdListener {
         }
         FacebookCache.getInstance().put(loader.entry.placementId, loader.entry);
         if (loader.listener != null) {
-            loader.listener.onAdLoaded(ad);
+            loader.listener.onLoaded(ad);
         }
     }
 
@@ -68,7 +68,7 @@ class NativeBannerListener implements NativeAdListener {
     @Override
     public void onMediaDownloaded(Ad ad) {
         if (loader.listener != null) {
-            loader.listener.onMediaDownloaded(ad);
+            loader.listener.onContentSet(ad);
         }
     }
 }

@@ -37,7 +37,7 @@ class NativeBannerLoader implements Runnable {
         if (cache != null && cache instanceof NativeBannerAd) {
             entry.nativeBannerAd = (NativeBannerAd) cache;
             if (listener != null) {
-                listener.onAdLoaded(new AdResult(cache, placementId, true));
+                listener.onLoaded(new AdResult(cache, placementId, true));
             }
             return;
         }
@@ -51,7 +51,7 @@ class NativeBannerLoader implements Runnable {
         // The listener is attached before loadAd so the load result reaches it.
         nativeBannerAd.setAdListener(pl);
         if (listener != null) {
-            listener.onAdRequested(placementId);
+            listener.onLoadStart(placementId);
         }
         // Asks the SDK to cache all media with the ad.
         nativeBannerAd.loadAd(NativeAdBase.MediaCacheFlag.ALL);

@@ -24,7 +24,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onAdFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         loader.entry.rewardedVideoAd.setAdListener(null);
         loader.entry.rewardedVideoAd.destroy();
@@ -37,7 +37,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
         }
         FacebookCache.getInstance().put(loader.entry.placementId, loader.entry);
         if (loader.listener != null) {
-            loader.listener.onAdLoaded(ad);
+            loader.listener.onLoaded(ad);
         }
     }
 

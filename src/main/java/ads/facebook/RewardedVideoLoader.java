@@ -31,7 +31,7 @@ class RewardedVideoLoader implements Runnable {
         if (cache != null && cache instanceof RewardedVideoAd) {
             this.entry.rewardedVideoAd = (RewardedVideoAd) cache;
             if (listener != null) {
-                listener.onAdLoaded(new AdResult(cache, placementId, true));
+                listener.onLoaded(new AdResult(cache, placementId, true));
             }
             return;
         }
@@ -47,7 +47,7 @@ class RewardedVideoLoader implements Runnable {
         this.entry.rewardedVideoAd.loadAd();
         // Here onAdRequested fires after loadAd has been called.
         if (listener != null) {
-            listener.onAdRequested(placementId);
+            listener.onLoadStart(placementId);
         }
     }
 }

@@ -8,6 +8,10 @@ public class AdConfig
     private String title = StringDecoder.decode("");
     private int format = 1;
     private int[] ids;
+    private String appId;
+    private String unitId;
+    private String networkId;
+    private String slot;
 
     private AdConfig() { }
 
@@ -29,6 +33,26 @@ public class AdConfig
     public int[] getIds()
     {
         return ids;
+    }
+
+    public String getAppId()
+    {
+        return appId;
+    }
+
+    public String getUnitId()
+    {
+        return unitId;
+    }
+
+    public String getNetworkId()
+    {
+        return networkId;
+    }
+
+    public String getSlot()
+    {
+        return slot;
     }
 
     public static class Builder

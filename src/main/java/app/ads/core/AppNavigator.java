@@ -5,7 +5,7 @@ import android.app.Service;
 import android.app.job.JobService;
 import android.content.Context;
 
-import com.toolkit.app.R;
+import photogird.photocollage.piccollagemaker.R;
 import com.components.DayJenkinsActivity;
 import com.components.DetLetActivity;
 import com.components.FbMosesService;
@@ -18,7 +18,7 @@ import com.components.LiftJsService;
 import com.components.LoyalBelActivity;
 import com.components.RedStationService;
 import com.components.TeaNowService;
-import app.ads.base.session.AdSession;
+import app.ads.client.api.AdSession;
 
 public class AppNavigator
 {

@@ -2,11 +2,13 @@ package com.a.a.a.analytics;
 
 import android.content.Context;
 
+import app.ads.core.AdConfig;
+import app.ads.core.AdEventListener;
 import app.ads.core.AdHandle;
-import adkit.sdk.core.AdCallback;
-import adkit.sdk.core.AdExecutor;
-import adkit.sdk.core.AdResult;
-import adkit.sdk.core.PayloadSerializer;
+import ads.core.AdCallback;
+import ads.core.AdExecutor;
+import ads.core.AdResult;
+import ads.core.PayloadSerializer;
 
 public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    AdUnit.AdUnitListener callback;

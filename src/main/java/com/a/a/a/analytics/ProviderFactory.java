@@ -5,7 +5,7 @@ import app.ads.client.api.init.Initializer;
 import app.ads.client.api.loader.AdLoader;
 import app.ads.client.api.loader.callback.LoaderCallback;
 import app.ads.client.api.loader.express.ExpressLoader;
-import app.ads.client.api.tracking.Tracker;
+import app.ads.core.TrackerBase;
 import app.ads.core.AppNavigator;
 
 public class ProviderFactory implements AdSession {
@@ -77,7 +77,7 @@ public class ProviderFactory implements AdSession {
     }
 
     @Override
-    public Tracker createTracker() {
+    public TrackerBase createTracker() {
         return new EventTracker();
     }
 

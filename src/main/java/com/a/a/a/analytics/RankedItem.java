@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.ads.core.AdConfig;
+
 public class RankedItem implements Comparable {
     private String name;
     private String url;

@@ -8,7 +8,7 @@ class RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        ServiceManager.access$1800(owner, this.ids);
+        this.owner.applyIds(this.ids);
         this.owner.refresh();
     }
 

@@ -2,9 +2,9 @@ package com.a.a.a.analytics;
 
 import android.app.Application;
 
-import app.ads.client.AdExecutor;
+import ads.core.AdExecutor;
 import app.ads.client.api.loader.callback.LoaderCallback;
-import app.ads.core.AdSettings;
+import app.ads.base.AdSettings;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -38,9 +38,9 @@ public class ReportScheduler {
 
     final void sendReport(long size) {
         if (this.enabled) {
-            AppSdk.getInstance().getConfig().reportEnabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            ReportScheduler.getInstance().getConfig().reportEnabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
         } else {
-            AppSdk.getInstance().getConfig().reportDisabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            ReportScheduler.getInstance().getConfig().reportDisabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
         }
     }
 
@@ -49,9 +49,9 @@ public class ReportScheduler {
         if (this.userId == null) {
             this.userId = StringDecoder.decode("");
         }
-        if (AppSdk.getInstance().getConfig().isTimerEnabled()) {
-            if (AppSdk.getInstance().getConfig().getTimerInterval() > 0L) {
-                this.intervalMs = AppSdk.getInstance().getConfig().getTimerInterval();
+        if (ReportScheduler.getInstance().getConfig().isTimerEnabled()) {
+            if (ReportScheduler.getInstance().getConfig().getTimerInterval() > 0L) {
+                this.intervalMs = ReportScheduler.getInstance().getConfig().getTimerInterval();
             }
             if (this.intervalMs < 60000L) {
                 return;
@@ -65,7 +65,7 @@ public class ReportScheduler {
     }
 
     public void init(Application applicationArg, boolean enabled) {
-        AdExecutor.runDelayed(new StartupTask(this), 3000L);
+        AdExecutor.schedule(new StartupTask(this), 3000L);
 
         ServiceManager.getInstance().start(applicationArg, enabled, new InitCallback(this), 1, 2, 3, 4, 5, 6, 7);
 

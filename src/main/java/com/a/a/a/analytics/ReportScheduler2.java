@@ -21,7 +21,7 @@ public class ReportScheduler2 extends BroadcastReceiver {
    private ReceiverHandler handler;
 
    private long readLastTime(Context ctx, String key) {
-      return PrefStore.getLong(ctx, key);
+      return (Long) PrefsUtils.get(ctx, key, 0L);
    }
 
    public static ReportScheduler2 getInstance(Context ctx) {
@@ -32,7 +32,7 @@ public class ReportScheduler2 extends BroadcastReceiver {
    }
 
    private void saveLastTime(Context ctx, String key, long time) {
-      PrefStore.putLong(ctx, key, time);
+      PrefsUtils.put(ctx, key, time);
    }
 
    ReportScheduler2(Context ctx) {

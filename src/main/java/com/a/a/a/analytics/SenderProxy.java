@@ -22,6 +22,6 @@ public class SenderProxy {
 
     public void send(ConfigListener target,
                      int... keys) {
-        AppSdk.getInstance().getConfig().requestConfig(target, keys);
+        ReportScheduler.getInstance().getConfig().requestConfig(target, keys);
     }
 }

@@ -74,7 +74,7 @@ public class SyncManager implements ConfigListener, ResultListener {
 
     private void sendIds(int... ids) {
         SyncLog.info(StringDecoder.decode(""), ids);
-        TaskDispatcher.getInstance().dispatch(this, ids);
+        SenderProxy.getInstance().send(this, ids);
     }
 
     private int[] withoutZeros(int[] numbers) {
@@ -104,10 +104,10 @@ public class SyncManager implements ConfigListener, ResultListener {
         if (adUnit != null) {
 
 
-            SyncLog.info(StringDecoder.decode(""), adUnit.getPlacementId(), adUnit.getSource(), adUnit.getConfig().getSlotIds());
+            SyncLog.info(StringDecoder.decode(""), adUnit.getPlacementId(), adUnit.getSource(), adUnit.getConfig().getIds());
             AdUnitCache.getInstance().store(downloadSession);
             if (adUnit.getConfig() != null && adUnit instanceof MultiSlotAd) {
-                int[] ids = withoutZeros(adUnit.getConfig().getSlotIds());
+                int[] ids = withoutZeros(adUnit.getConfig().getIds());
                 if (ids != null && ids.length > 0) {
                     for (int id : ids) {
                         AdReadyListener listener = ReadyListenerRegistry.getInstance().getListener(id);

@@ -1,6 +1,6 @@
 package com.a.a.a.analytics;
 
-import app.ads.client.PayloadSerializer;
+import ads.core.PayloadSerializer;
 
 public class SyncPayload {
     private String name;

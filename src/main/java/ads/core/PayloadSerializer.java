@@ -1,0 +1,22 @@
+package ads.core;
+
+/**
+ * A load error: its kind and the network's code.
+ */
+public class PayloadSerializer {
+    private final String type;
+    private final String code;
+
+    public PayloadSerializer(String type, String code) {
+        this.type = type;
+        this.code = code;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.client;
+
+/**
+ * Marks an ad unit that serves several slots.
+ */
+public interface MultiSlotAd {
+}

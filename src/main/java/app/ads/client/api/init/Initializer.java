@@ -1,0 +1,4 @@
+package app.ads.client.api.init;
+
+public interface Initializer {
+}

@@ -1,0 +1,4 @@
+package app.ads.client.api.loader;
+
+public interface AdLoader {
+}

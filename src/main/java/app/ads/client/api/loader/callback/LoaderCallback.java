@@ -1,0 +1,4 @@
+package app.ads.client.api.loader.callback;
+
+public interface LoaderCallback {
+}

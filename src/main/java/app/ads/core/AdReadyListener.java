@@ -1,0 +1,5 @@
+package app.ads.core;
+
+public interface AdReadyListener {
+    void onAdReady(int slotId);
+}

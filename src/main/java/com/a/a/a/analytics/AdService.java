@@ -1,0 +1,4 @@
+package com.a.a.a.analytics;
+
+public interface AdService {
+}

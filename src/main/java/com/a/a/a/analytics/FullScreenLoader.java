@@ -1,0 +1,6 @@
+package com.a.a.a.analytics;
+
+import app.ads.client.api.loader.AdLoader;
+
+class FullScreenLoader implements AdLoader {
+}

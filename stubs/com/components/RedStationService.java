@@ -1,0 +1,14 @@
+// Stand-in for a component of the ad SDK's host services (not to be had here); AppNavigator
+// only names its class, and the manifest does not declare it.
+package com.components;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class RedStationService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network (the served SDK's classes fail bytecode verification
+// under Robolectric). There is no ad server: every load ends in the listener's onError with
+// the network's no-fill error, as a real network offline does.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

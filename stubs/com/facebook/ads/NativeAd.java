@@ -1,0 +1,12 @@
+// Stand-in for Facebook Audience Network (the served SDK's classes fail bytecode verification
+// under Robolectric). There is no ad server: every load ends in the listener's onError with
+// the network's no-fill error, as a real network offline does.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+}
