@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Handler;
 
-import photogrid.photocollage.lib.core.module.support.callback.bitmap.BitmapCallback;
+import photogrid.photocollage.piccollagemaker.base.view.BitmapCallback;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 
 /**

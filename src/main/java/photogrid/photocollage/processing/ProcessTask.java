@@ -2,10 +2,10 @@ package photogrid.photocollage.processing;
 
 import android.graphics.Bitmap;
 
-import photogrid.photocollage.lib.core.module.effect.BlendEffect;
-import photogrid.photocollage.lib.core.module.effect.FilterEffect;
-import photogrid.photocollage.lib.core.module.effect.params.BlendParams;
-import photogrid.photocollage.lib.core.module.effect.params.FilterParams;
+import photogrid.photocollage.lib.base.filter.gpu.BlendEffect;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.CPUFilterTask;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
+import photogrid.photocollage.lib.core.filter.image.res.FilterParams;
 
 // Background runnable that applies blend and filter effects sequentially, then posts the result.
 class ProcessTask implements Runnable {
@@ -28,14 +28,14 @@ class ProcessTask implements Runnable {
                 // Apply blend effect
                 if (this.owner.blendParams != null) {
                     BlendParams blendConfig = (BlendParams) this.owner.blendParams;
-                    this.owner.result = BlendEffect.apply(this.owner.context, this.owner.source,
+                    this.owner.result = BlendEffect.applyBlend(this.owner.context, this.owner.source,
                             blendConfig.getBlendMode());
                 }
 
                 // Apply filter effect
                 if (this.owner.filterParams != null) {
                     FilterParams filterConfig = (FilterParams) this.owner.filterParams;
-                    Bitmap filtered = FilterEffect.apply(this.owner.context, this.owner.result,
+                    Bitmap filtered = CPUFilterTask.filter(this.owner.context, this.owner.result,
                             filterConfig.getFilterType());
                     // Recycles only the intermediate blend output. The caller's source is never
                     // recycled, and neither is a bitmap the filter returned unchanged.

@@ -17,7 +17,7 @@ import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage
 /**
  * Reads the JSON reply to a background request and starts the image download.
  */
-class BackgroundDownloadHandler implements HttpLoader.ResponseCallback {
+class BackgroundDownloadHandler implements HttpLoader.LoadCallback {
     final PCMSizeViewRename view;
     final Context context;
     final String fileName;
@@ -61,7 +61,7 @@ class BackgroundDownloadHandler implements HttpLoader.ResponseCallback {
                                 file_1.mkdirs();
                             }
                             // The image is saved as bgDirPath/fileName.
-                            img.load(context, url,file_1.getAbsolutePath()+"/"+fileName, new DownloadResultListener( this));
+                            img.download(context, url,file_1.getAbsolutePath()+"/"+fileName, new DownloadResultListener( this));
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package photogrid.photocollage.piccollagemaker.base.view;
 
 import android.graphics.Bitmap;
 
-import photogrid.photocollage.lib.core.filter.image.BlendEffect;
+import photogrid.photocollage.lib.base.filter.gpu.BlendEffect;
 
 /**
  * Installs a filter result as the view's overlay, then adds the shadow and adjust filter. Replaced

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.widget.Toast;
 
-import photogrid.photocollage.lib.core.util.PreferencesUtil;
+import photogrid.photocollage.processing.PrefUtil;
 import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage.OnlineImageLoader;
 
 class DownloadResultListener implements OnlineImageLoader.OnlineImageCallback {
@@ -17,7 +17,7 @@ class DownloadResultListener implements OnlineImageLoader.OnlineImageCallback {
     @Override
     public void onSuccess(String s) {
         // The path is saved under fileName in "PicsJoinBg" even if it is not applied now.
-        PreferencesUtil.save(task.view.context, "PicsJoinBg", task.fileName, s);
+        PrefUtil.putString(task.view.context, "PicsJoinBg", task.fileName, s);
         // Applied only while this is still the view's current online background, so a late
         // download cannot replace a newer choice.
         if(task.callback != null && task.view.onlineBgRes.getId() == task.background.getId()){

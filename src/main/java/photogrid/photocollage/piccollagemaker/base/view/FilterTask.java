@@ -2,12 +2,12 @@ package photogrid.photocollage.piccollagemaker.base.view;
 
 import android.graphics.Bitmap;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
-import photogrid.photocollage.lib.core.filter.image.res.BlendParams;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
 import photogrid.photocollage.lib.core.filter.image.res.FilterParams;
-import photogrid.photocollage.lib.core.filter.image.BlendEffect;
-import photogrid.photocollage.lib.core.filter.image.FilterEffect;
+import photogrid.photocollage.lib.base.filter.gpu.BlendEffect;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.CPUFilterTask;
 import photogrid.photocollage.piccollagemaker.application.PicCollageMakerApplication;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.FilterLoader;
 
@@ -55,7 +55,7 @@ class FilterTask implements Runnable {
                 if (owner.overlay != null) {
 
                     FilterParams filterParams = (FilterParams)owner.overlay;
-                    Bitmap result = FilterEffect.apply(owner.context,owner.result,filterParams.getStrength());
+                    Bitmap result = CPUFilterTask.filter(owner.context,owner.result,filterParams.getFilterType());
                     // The intermediate bitmap is recycled only if it is neither the source nor the
                     // new result.
                     if (owner.result != owner.source && owner.result != result) {

@@ -1,6 +1,7 @@
 package photogrid.photocollage.lib.core.util.image;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -24,6 +25,19 @@ public class AssetBitmapLoader {
             return null;
         }
         return options.outWidth > 0 ? options : null;
+    }
+
+    /** An image from the assets; null when it can't be read. */
+    public static Bitmap load(Resources res, String path) {
+        try (InputStream in = res.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static Bitmap loadResBitmap(Resources res, int resId) {
+        return BitmapFactory.decodeResource(res, resId);
     }
 
     public static Bitmap loadBitmap(Context context, String filePath) {

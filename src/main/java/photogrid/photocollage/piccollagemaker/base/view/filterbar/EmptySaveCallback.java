@@ -18,7 +18,7 @@ class EmptySaveCallback implements photogrid.photocollage.piccollagemaker.base.r
     }
 
     @Override
-    public void onSaveFailed(Exception e) {
+    public void onError(Exception e) {
 
     }
 }

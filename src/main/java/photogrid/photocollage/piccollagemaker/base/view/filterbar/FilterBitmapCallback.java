@@ -2,7 +2,7 @@ package photogrid.photocollage.piccollagemaker.base.view.filterbar;
 
 import android.graphics.Bitmap;
 
-import photogrid.photocollage.lib.base.filter.util.async.listener.BitmapCallback;
+import photogrid.photocollage.piccollagemaker.base.view.BitmapCallback;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.OnBitmapLoadedListener;
 
 /**
@@ -19,7 +19,7 @@ class FilterBitmapCallback implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapProcessed(Bitmap bitmap) {
+    public void onBitmap(Bitmap bitmap) {
         processor.resultBitmap = bitmap;
         cd.onBitmapLoaded(processor.resultBitmap);
     }

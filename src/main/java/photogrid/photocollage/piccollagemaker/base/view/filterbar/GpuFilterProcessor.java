@@ -3,11 +3,16 @@ package photogrid.photocollage.piccollagemaker.base.view.filterbar;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import java.util.Arrays;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import photogrid.photocollage.lib.base.filter.gpu.BlendEffect;
 import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
-import photogrid.photocollage.lib.base.filter.util.async.listener.BitmapCallback;
+import photogrid.photocollage.piccollagemaker.base.view.BitmapCallback;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.FilterFactory;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.GPUFilterType;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.OnBitmapLoadedListener;
 
@@ -63,11 +68,16 @@ public class GpuFilterProcessor extends BlendParams {
 
 
     public static void applyFilter(Context context, Bitmap bitmap, GPUFilterType filterType, int intensity, BitmapCallback callback) {
-        GPUImageFilter filter = BlendEffect.createFilter(context, filterType);
+        GPUImageFilter filter = FilterFactory.createFilter(context, filterType);
         // Intensity 0 to 100 becomes a blend factor from 0 to 1. Example: 100 gives 1.0 and 50
         // gives 0.5.
         float blend_alpha_value = ((float)intensity / 100.0f);
-        filter.a(blend_alpha_value);
+        if (blend_alpha_value < 1f) {
+            // The source is laid back over the filtered image by the rest of the factor.
+            GPUImageAlphaBlendFilter original = new GPUImageAlphaBlendFilter(1f - blend_alpha_value);
+            original.setBitmap(bitmap);
+            filter = new GPUImageFilterGroup(Arrays.asList(filter, original));
+        }
         BlendEffect.applyFilter(bitmap, filter, callback);
     }
 }

@@ -22,14 +22,13 @@ import java.util.HashMap;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import photogird.photocollage.piccollagemaker.R;
-import photogrid.photocollage.lib.base.bitmap.asset.AssetBitmapLoader;
+import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
-import photogrid.photocollage.lib.base.filter.util.screen.DensityUtil;
 import photogrid.photocollage.lib.base.task.LoadTaskCallback;
 import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.processing.PrefUtil;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.widget.PCMHorizontalListView;
+import photogrid.photocollage.piccollagemaker.base.view.HorizontalListView;
 
 /**
  * Filter toolbar: a horizontal strip of expandable filter groups. The group named by
@@ -42,7 +41,7 @@ public class SquareUILidowFilterView extends FrameLayout {
     private View cancelButton;
     private View applyButton;
     private Bitmap sourceBitmap = null;
-    private PCMHorizontalListView filterList;
+    private HorizontalListView filterList;
     View closeButton;
     protected int currentGroup;
 
@@ -134,45 +133,45 @@ public class SquareUILidowFilterView extends FrameLayout {
      * by 5 dp.
      */
     private void bindThumbnails() {
-        Bitmap likeBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/like.png");
-        Bitmap classicBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/classic.png");
-        Bitmap sweetBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/sweet.png");
-        Bitmap lomoBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/lomo.png");
-        Bitmap filmBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/film.png");
-        Bitmap bwBitmap = AssetBitmapLoader.loadBitmap(getResources(), "filter/group/bw.png");
+        Bitmap likeBitmap = AssetBitmapLoader.load(getResources(), "filter/group/like.png");
+        Bitmap classicBitmap = AssetBitmapLoader.load(getResources(), "filter/group/classic.png");
+        Bitmap sweetBitmap = AssetBitmapLoader.load(getResources(), "filter/group/sweet.png");
+        Bitmap lomoBitmap = AssetBitmapLoader.load(getResources(), "filter/group/lomo.png");
+        Bitmap filmBitmap = AssetBitmapLoader.load(getResources(), "filter/group/film.png");
+        Bitmap bwBitmap = AssetBitmapLoader.load(getResources(), "filter/group/bw.png");
         favoriteImage = findViewById(R.id.gn);
         Glide.with(context).load(likeBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(favoriteImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(favoriteImage);
         TextView favoriteText = (TextView) findViewById(R.id.re);
         favoriteText.setText(filterLabels.get("Favorite"));
 
         classicImage = findViewById(R.id.gp);
         Glide.with(context).load(classicBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(classicImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(classicImage);
         TextView classicText = (TextView) findViewById(R.id.rg);
         classicText.setText(filterLabels.get("Classic"));
 
         sweetImage = findViewById(R.id.gq);
         Glide.with(context).load(sweetBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(sweetImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(sweetImage);
         TextView sweetText = (TextView) findViewById(R.id.rh);
         sweetText.setText(filterLabels.get("Film"));
 
         lomoImage = findViewById(R.id.gr);
         Glide.with(context).load(lomoBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(lomoImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(lomoImage);
         TextView lomoText = (TextView) findViewById(R.id.ri);
         lomoText.setText(filterLabels.get("Sweet"));
 
         filmImage = findViewById(R.id.gs);
         Glide.with(context).load(filmBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(filmImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(filmImage);
         TextView filmText = (TextView) findViewById(R.id.rj);
         filmText.setText(filterLabels.get("B&W"));
 
         bwImage = findViewById(R.id.gu);
         Glide.with(context).load(bwBitmap)
-                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.g(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(bwImage);
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCornersTransformation(DpUtil.dp2px(context, 5.0F), 0, RoundedCornersTransformation.CornerType.TOP)))).into(bwImage);
         TextView bwText = (TextView) findViewById(R.id.rm);
         bwText.setText(filterLabels.get("Lomo"));
 
@@ -270,12 +269,12 @@ public class SquareUILidowFilterView extends FrameLayout {
     final void loadFilterList(int position) {
         selectedPosition = position;
         String likedString = PrefUtil.getString(context, "FilterLike", "IsFilterLike");
-        filterList = (PCMHorizontalListView) findViewById(filterViewIds.get(currentFilterKey));
+        filterList = (HorizontalListView) findViewById(filterViewIds.get(currentFilterKey));
         thumbnailAdapter = new FilterItemsAdapter(getContext(), position, likedString, sourceBitmap);
         filterCount = thumbnailAdapter.getCount();
         // Example: with itemSize 70 and 12 filters, the list is 840 dp wide, converted to pixels
         // per item.
-        int itemWidth = DensityUtil.dip2px(context, itemSize);
+        int itemWidth = DpUtil.dip2px(context, itemSize);
         filterList.getLayoutParams().width = itemWidth * filterCount;
         // Each adapter resource is cast to BlendParams. A resource of any other type throws
         // ClassCastException.
@@ -303,8 +302,8 @@ public class SquareUILidowFilterView extends FrameLayout {
                 count++;
             }
         }
-        scrollPosition = DensityUtil.dip2px(context, leftPadding) +
-                count * DensityUtil.dip2px(context, itemSize);
+        scrollPosition = DpUtil.dip2px(context, leftPadding) +
+                count * DpUtil.dip2px(context, itemSize);
         scrollView.smoothScrollTo(scrollPosition, 0);
     }
 
@@ -320,7 +319,7 @@ public class SquareUILidowFilterView extends FrameLayout {
         filmLayout.close();
         bwLayout.close();
         if (newPage > lastIndex) {
-            scrollView.scrollBy(DensityUtil.dip2px(context, -(itemSize * filterCount + DensityUtil.dip2px(context, leftPadding))), 0);
+            scrollView.scrollBy(DpUtil.dip2px(context, -(itemSize * filterCount + DpUtil.dip2px(context, leftPadding))), 0);
         }
     }
 

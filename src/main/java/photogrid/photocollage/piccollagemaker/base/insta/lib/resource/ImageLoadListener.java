@@ -14,7 +14,7 @@ class ImageLoadListener implements OnlineImageLoader.OnlineImageCallback {
 	}
 
 	@Override
-	public void onImageLoaded(String result) {
+	public void onSuccess(String result) {
 		if (this.callback != null) {
 			this.callback.onLoaded(result);
 		}
@@ -22,7 +22,7 @@ class ImageLoadListener implements OnlineImageLoader.OnlineImageCallback {
 	}
 
 	@Override
-	public void onImageLoadFailed(Exception e) {
+	public void onFailure(Exception e) {
 		if (this.callback != null) {
 			this.callback.onFailed();
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import photogrid.photocollage.lib.core.bitmap.loader.AssetBitmapLoader;
+import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 
 /**
  * Base for a selectable resource whose image comes from a resource id, an asset path or a held
@@ -113,7 +113,7 @@ public abstract class PCMRes {
         if (localLocationType == LocationType.RES) {
             return AssetBitmapLoader.loadResBitmap(getResources(), resId);
         } else if (localLocationType == LocationType.ASSERT) {
-            return AssetBitmapLoader.loadAssetBitmap(getResources(), assetPath);
+            return AssetBitmapLoader.load(getResources(), assetPath);
         } else {
             return bitmap;
         }
@@ -139,6 +139,6 @@ public abstract class PCMRes {
         return selected;
     }
 
-    public void setBitmapCallback(BitmapCallback callback){
+    public void setBitmapCallback(OnBitmapLoadedListener callback){
     }
 }

@@ -3,7 +3,7 @@ package photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import photogrid.photocollage.base.lib.filter.core.task.listener.BitmapCallback;
+import photogrid.photocollage.piccollagemaker.base.view.BitmapCallback;
 
 public class CPUFilterTask {
 

@@ -12,7 +12,7 @@ class CallbackNotifier implements Runnable {
     }
     public void run() {
         if (worker.task.callback != null) {
-            worker.task.callback.onBitmapReady(bitmap);
+            worker.task.callback.onBitmap(bitmap);
         }
     }
 

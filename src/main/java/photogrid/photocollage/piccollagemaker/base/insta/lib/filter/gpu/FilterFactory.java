@@ -7,9 +7,9 @@ import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
 
-import photogrid.photocollage.common.base.view.util.ScaleUtils;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.adjust.*;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.blend.*;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.fade.*;
@@ -75,7 +75,7 @@ public class FilterFactory {
 
             //TEST
             case TEST:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/test/Fotor_yj.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/test/Fotor_yj.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
 
             case NOFILTER:
@@ -487,11 +487,11 @@ public class FilterFactory {
             case ABAO2:
                 return new Abao2Filter();
             case ABAO:
-                // ABAO and RIXI pass FilterIconAdapter.class to loadMap, whereas the Classic, BW,
-                // Vintage, Era, Film and Scene map presets pass FilterItemsAdapter.class.
-                return FilterLoader.loadMap(context, "filter/Dat/abao.png", FilterIconAdapter.class);
+                // ABAO and RIXI pass GPUImageLookupFilter.class to loadMap, whereas the Classic, BW,
+                // Vintage, Era, Film and Scene map presets pass ToneCurveMapFilter.class.
+                return FilterLoader.loadMap(context, "filter/Dat/abao.png", GPUImageLookupFilter.class);
             case RIXI:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Dat/rixi.png", FilterIconAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Dat/rixi.png", GPUImageLookupFilter.class));
                 comFilterList.add(new BrightnessFilter(-0.1f));
                 return new FilterGroup(comFilterList);
             case AMARO:
@@ -507,7 +507,7 @@ public class FilterFactory {
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/Classic/Gloss/overlay_map.png", vignetteCenter, 0.3f, 0.75f, VignetteMapSelfBlendFilter.class));
                 return new FilterGroup(comFilterList);
             case MAYFAIR:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Versa/colorGradient.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Versa/colorGradient.png", ToneCurveMapFilter.class));
                 comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Versa/colorOverlay.png", MapSelfBlendFilter.class));
                 // MAYFAIR uses three VignetteBrightnessFilters, each with its own center: (0.3,
                 // 0.48), (0.6, 0.55) and (0.53, 0.99). Separate PointF objects are used for the
@@ -538,7 +538,7 @@ public class FilterFactory {
                 vignetteCenter.x = 0.6f;
                 vignetteCenter.y = 0.65f;
                 comFilterList.add(new ContrastFilter(1.1f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Icy/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Icy/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.09f, -0.2f, 0.3f, 0.80f));
                 return new FilterGroup(comFilterList);
             case TOASTER:
@@ -546,10 +546,10 @@ public class FilterFactory {
                 // vignette.
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/Classic/Vigour/map.png", vignetteCenter, 0.3f, 0.75f, ToneCurveMapFilter.class));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.16f, -0.2f, 0.2f, 0.75f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Vigour/color_shift_map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Vigour/color_shift_map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VALENCIA:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Fade/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Fade/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Fade/gradient_map.png", MapSelfBlendFilter.class));
                 comFilterList.add(new BrightnessFilter(0.02f));
                 return new FilterGroup(comFilterList);
@@ -557,12 +557,12 @@ public class FilterFactory {
                 // XPRO2 adds the vignette before its map, and SIERRA places it between its two
                 // maps. These positions are what FilterGroup receives.
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.1f, -0.25f, 0.3f, 0.75f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Film/Kuc100/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Film/Kuc100/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SIERRA:
                 comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Mild/soft_light.png", MapSelfBlendFilter.class));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.1f, -0.25f, 0.3f, 0.75f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Mild/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Mild/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case WILLOW:
                 vignetteCenter.x = 0.55f;
@@ -573,10 +573,10 @@ public class FilterFactory {
                 // vignette, SaturationFilter(0.0f), then a map. It differs only in the center,
                 // (0.55, 0.45) here against (0.35, 0.35) in ASHBY, and in the map file.
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Selium/willowMap.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Selium/willowMap.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case LOFI:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Film/Agx100/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Film/Agx100/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.06f, -0.2f, 0.2f, 0.75f));
                 // VignetteSharpnessFilter shares the vignette center with the brightness vignette
                 // added just before it.
@@ -584,46 +584,46 @@ public class FilterFactory {
                 comFilterList.add(FilterLoader.loadMap(context, "filter/Film/Agx100/vignette_map.png", MapSelfBlendFilter.class));
                 return new FilterGroup(comFilterList);
             case EARLYBIRD:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/curves_map.png", FilterItemsAdapter.class));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/overlay_map.png", FilterItemsAdapter.class));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/blowout_map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/curves_map.png", ToneCurveMapFilter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/overlay_map.png", ToneCurveMapFilter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/blowout_map.png", ToneCurveMapFilter.class));
                 comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Weson/map_2d.png", MapSelfBlendFilter.class));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.12f, -0.3f, 0.2f, 0.75f));
                 return new FilterGroup(comFilterList);
             case SUTRO:
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.12f, -0.2f, 0.2f, 0.75f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Lethe/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/Lethe/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case BRANNAN:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/luma_map.png", FilterItemsAdapter.class));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/blowout_map.png", FilterItemsAdapter.class));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/luma_map.png", ToneCurveMapFilter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/blowout_map.png", ToneCurveMapFilter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Drama/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(new SaturationFilter(0.6f));
                 return new FilterGroup(comFilterList);
             case INKWELL:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Kopan/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Kopan/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(new SaturationFilter(0.0f));
                 return new FilterGroup(comFilterList);
             case WALDEN:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Pale/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Pale/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case HEFE:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Passion/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Passion/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case NASHVILLE:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Pizazz/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Pizazz/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case Y1977:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1977/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1977/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case KELVIN:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Alone/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Classic/Alone/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case Y1970:
                 comFilterList.add(new SaturationFilter(0.7f));
                 comFilterList.add(new ContrastFilter(1.1f));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.18f, -0.2f, 0.2f, 0.75f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1970/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1970/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case Y1975:
                 // This 1974.acv lives under filter/Era/1974 and is a different asset from the one
@@ -633,7 +633,7 @@ public class FilterFactory {
             case Y1980:
                 // Y1980 loads the same map as Y1970 but leaves out Y1970's saturation, contrast
                 // and vignette steps.
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1970/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Era/1970/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case BWRetro:
                 // BWRetro and VIVIEN are built from the same steps and values and differ only in
@@ -656,17 +656,17 @@ public class FilterFactory {
                 comFilterList.add(new ContrastFilter(1.1f));
                 comFilterList.add(new VignetteBrightnessFilter(vignetteCenter, 0.18f, -0.2f, 0.2f, 0.75f));
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/ashby/tonemap.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/ashby/tonemap.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case BROOKLYN:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/brooklyn/curves.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/brooklyn/curves.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case CHARMES:
                 // CHARMES, DOGPATCH, GINGHAM, GINZA, MAVEN, MOON, SKYLINE, STINSON and VESPER all
                 // add SaturationFilter(0.0f) ahead of a single map. BROOKLYN and HELENA load their
                 // map with no desaturation step.
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/charmes/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/charmes/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case CLARENDON:
                 // CLARENDON follows the same three-center pattern as MAYFAIR, with centers (0.3,
@@ -684,101 +684,101 @@ public class FilterFactory {
                 clarendonCenter3.y = 0.99f;
                 comFilterList.add(new VignetteBrightnessFilter(clarendonCenter3, 0.1f, 0.0f, 0.1f, 0.25f));
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/clarendon/Glacial1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/clarendon/Glacial1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case DOGPATCH:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/dogpatch/curves1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/dogpatch/curves1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case GINGHAM:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/gingham/curves1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/gingham/curves1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case GINZA:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/ginza/curves1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/ginza/curves1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case HELENA:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/helena/epic_1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/helena/epic_1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case MAVEN:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/maven/Lansdowne1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/maven/Lansdowne1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case MOON:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/moon/curves1.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/moon/curves1.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SKYLINE:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/skyline/curves.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/skyline/curves.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case STINSON:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/stinson/curves.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/stinson/curves.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VESPER:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/vesper/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/vesper/map.png", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             // VSCO1 to VSCO18 each wrap one map JPG from filter/Vintage/AS. VSCO4, VSCO5 and
             // VSCO18 add SaturationFilter(0.0f) ahead of the map.
             case VSCO1:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A4.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A4.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO2:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A5.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A5.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO3:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A6.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/A6.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO4:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/B1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/B1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO5:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/B5.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/B5.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO6:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/C1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/C1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO7:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/F2.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/F2.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO8:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/G3.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/G3.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO9:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/HB1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/HB1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO10:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/HB2.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/HB2.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO11:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/M3.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/M3.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO12:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/M5.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/M5.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO13:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/P5.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/P5.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO14:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO15:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE2.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE2.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO16:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE3.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/SE3.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO17:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/T1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/T1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case VSCO18:
                 comFilterList.add(new SaturationFilter(0.0f));
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/X1.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Vintage/AS/X1.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
 
             /**
@@ -809,11 +809,11 @@ public class FilterFactory {
                 return new WhiteBalanceFilter();
             case VIGNETTE:
                 // VIGNETTE passes an explicit all-zero array and the default center (0.5, 0.5).
-                return new VignetteFilter(new float[]{0f, 0f, 0f}, vignetteCenter, 0.3f, 0.75f);
+                return new VignetteFilter(vignetteCenter, new float[]{0f, 0f, 0f}, 0.3f, 0.75f);
             case TONE_CURVE_MAP:
-                // TONE_CURVE_MAP passes FilterItemsAdapter.class to loadBlend, the same adapter
+                // TONE_CURVE_MAP passes ToneCurveMapFilter.class to loadBlend, the same adapter
                 // class the map presets pass to loadMap.
-                return FilterLoader.loadBlend(context, FilterItemsAdapter.class);
+                return FilterLoader.loadBlend(context, ToneCurveMapFilter.class);
             case MAPSELFBLEND:
                 return new MapSelfBlendFilter();
             case MAPBLEND:
@@ -833,7 +833,7 @@ public class FilterFactory {
                 // Read as three rows of three, the kernel is [-1 0 1], [-2 0 2], [-1 0 1], the
                 // horizontal Sobel kernel. Its nine weights sum to 0, so an area of flat color
                 // gives 0.
-                convolution3x3.setKernel(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f});
+                convolution3x3.setConvolutionKernel(new float[]{-1.0f, 0.0f, 1.0f, -2.0f, 0.0f, 2.0f, -1.0f, 0.0f, 1.0f});
                 return convolution3x3;
             case EMBOSS:
                 return new EmbossFilter();
@@ -1139,8 +1139,8 @@ public class FilterFactory {
                 comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(-4.0f)));
                 comFilterList.add(new ContrastFilter(GpuFilterValues.toBrightnessGain(-50.0f)));
                 comFilterList.add(new HueFilter(-1.0f));
-                GPUImageFilter tintFilter = new TintFilter(0xff888888);
-                tintFilter.a(0.45f);
+                TintFilter tintFilter = new TintFilter(0xff888888);
+                tintFilter.setIntensity(0.45f);
                 comFilterList.add(tintFilter);
                 return new FilterGroup(comFilterList);
             case FILM_X1:
@@ -1199,55 +1199,55 @@ public class FilterFactory {
                 return new FilterGroup(comFilterList);
             case SCENE_F_BACKLIT:
                 // SCENE_F_ and SCENE_WN_ each wrap one JPG map loaded with
-                // FilterItemsAdapter.class. From SCENE_F_PORTRAIT on, the file names drop the
+                // ToneCurveMapFilter.class. From SCENE_F_PORTRAIT on, the file names drop the
                 // "scene_" part (filter_portrait.jpg, filter_sandsnow.jpg and so on), so a file
                 // name cannot be derived from the type name.
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_backlit.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_backlit.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_CLOUDY:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_cloudy.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_cloudy.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_DARKEN:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_darken.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_darken.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_FLASH:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_flash.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_flash.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_FLUORESCENT:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_fluorescent.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_fluorescent.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_FOOD:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_food.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_food.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_LANDSCAPE:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_landscape.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_landscape.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_NIGHT:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_night.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_scene_night.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_PORTRAIT:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_portrait.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_portrait.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_SANDSNOW:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_sandsnow.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_sandsnow.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_SHADE:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_shade.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_shade.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_SUNSET:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_sunset.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_sunset.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_F_THEATRE:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_theatre.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/Scene/filter_theatre.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_WN_FENGJING:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_fengjing.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_fengjing.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_WN_SHIWU:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_shiwu.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_shiwu.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
             case SCENE_WN_YANHUO:
-                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_yanhuo.jpg", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/SceneW/filter_w_yanhuo.jpg", ToneCurveMapFilter.class));
                 return new FilterGroup(comFilterList);
 
             case SURI:
@@ -1304,16 +1304,15 @@ public class FilterFactory {
             case AUDREY:
                 // AUDREY builds exactly what INKWELL builds: the Kopan map followed by
                 // SaturationFilter(0.0f).
-                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Kopan/map.png", FilterItemsAdapter.class));
+                comFilterList.add(FilterLoader.loadMap(context, "filter/BW/Kopan/map.png", ToneCurveMapFilter.class));
                 comFilterList.add(new SaturationFilter(0.0f));
                 return new FilterGroup(comFilterList);
             //LOMO
             case LOMO1:
                 // Every LOMO1 to LOMO30 group ends with a default-constructed VignetteFadeFilter.
-                // Curve filters that need a further call are held in a GPUImageFilter variable
-                // before being added.
-                GPUImageFilter lomo1Filter1 = FilterLoader.loadCurve(context, "filter/lomo/l1.acv");
-                lomo1Filter1.a(0.6f);
+                // Curve filters applied in part are held in a GPUImageFilter variable before
+                // being added.
+                GPUImageFilter lomo1Filter1 = FilterLoader.loadCurve(context, "filter/lomo/l1.acv", 0.6f);
                 comFilterList.add(lomo1Filter1);
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
@@ -1321,14 +1320,12 @@ public class FilterFactory {
                 // LOMO2 differs from LOMO1 by the ColorMixFilter added ahead of its curve, besides
                 // the curve file itself.
                 comFilterList.add(new ColorMixFilter());
-                GPUImageFilter lomo2Filter2 = FilterLoader.loadCurve(context, "filter/lomo/l2.acv");
-                lomo2Filter2.a(0.6f);
+                GPUImageFilter lomo2Filter2 = FilterLoader.loadCurve(context, "filter/lomo/l2.acv", 0.6f);
                 comFilterList.add(lomo2Filter2);
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
             case LOMO3:
-                GPUImageFilter lomo3Filter3 = FilterLoader.loadCurve(context, "filter/lomo/l3.acv");
-                lomo3Filter3.a(0.875f);
+                GPUImageFilter lomo3Filter3 = FilterLoader.loadCurve(context, "filter/lomo/l3.acv", 0.875f);
                 comFilterList.add(lomo3Filter3);
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
@@ -1595,8 +1592,7 @@ public class FilterFactory {
                 return new FilterGroup(comFilterList);
 
             case LOMO5:
-                GPUImageFilter lomo5Filter5 = FilterLoader.loadCurve(context, "filter/lomo/l5.acv");
-                lomo5Filter5.a(0.9f);
+                GPUImageFilter lomo5Filter5 = FilterLoader.loadCurve(context, "filter/lomo/l5.acv", 0.9f);
                 comFilterList.add(lomo5Filter5);
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
@@ -1625,8 +1621,7 @@ public class FilterFactory {
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
             case LOMO9:
-                GPUImageFilter lomo9Lomo9ToneCurveFilter = FilterLoader.loadCurve(context, "filter/lomo/l9.acv");
-                lomo9Lomo9ToneCurveFilter.a(0.6f);
+                GPUImageFilter lomo9Lomo9ToneCurveFilter = FilterLoader.loadCurve(context, "filter/lomo/l9.acv", 0.6f);
                 comFilterList.add(lomo9Lomo9ToneCurveFilter);
                 // configured but not added to the group
                 RangeAdjustFilter lomo9rangeAdjustFilter = new RangeAdjustFilter();
@@ -1635,8 +1630,7 @@ public class FilterFactory {
                 return new FilterGroup(comFilterList);
             case LOMO10:
                 comFilterList.add(new SaturationFilter(0.85f));
-                GPUImageFilter lomo10Filter10 = FilterLoader.loadCurve(context, "filter/lomo/l10.acv");
-                lomo10Filter10.a(0.55f);
+                GPUImageFilter lomo10Filter10 = FilterLoader.loadCurve(context, "filter/lomo/l10.acv", 0.55f);
                 comFilterList.add(lomo10Filter10);
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);
@@ -1688,8 +1682,7 @@ public class FilterFactory {
                 RangeAdjustFilter lomo16RangeAdjustFilter = new RangeAdjustFilter();
                 lomo16RangeAdjustFilter.setHighlights(30 / 255f, 0.7f, 1.0f, 49 / 255f, 1.0f);
                 comFilterList.add(lomo16RangeAdjustFilter);
-                GPUImageFilter filter16 = FilterLoader.loadCurve(context, "filter/lomo/l16.acv");
-                filter16.a(0.6f);
+                GPUImageFilter filter16 = FilterLoader.loadCurve(context, "filter/lomo/l16.acv", 0.6f);
                 comFilterList.add(filter16);
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/lomo/l16.acv"));
                 comFilterList.add(new VignetteFadeFilter());
@@ -1902,7 +1895,7 @@ public class FilterFactory {
             case HALO2:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/softlight.acv"));
                 comFilterList.add(new WhiteBalanceFilter(4490f, 0f));
-                comFilterList.add(new SaturationFilter(ScaleUtils.scale(42)));
+                comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(42)));
                 comFilterList.add(new HaloFilter(0.4f));
                 return new FilterGroup(comFilterList);
             case HALO3:
@@ -1913,23 +1906,23 @@ public class FilterFactory {
             case HALO4:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/softlight.acv"));
                 comFilterList.add(new WhiteBalanceFilter(7900f, 0f));
-                comFilterList.add(new SaturationFilter(ScaleUtils.scale(34)));
+                comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(34)));
                 comFilterList.add(new HaloFilter(0.4f));
                 return new FilterGroup(comFilterList);
             case HALO5:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/softlight.acv"));
-                comFilterList.add(new SaturationFilter(ScaleUtils.scale(36)));
+                comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(36)));
                 comFilterList.add(new HaloFilter(0.2f));
                 return new FilterGroup(comFilterList);
             case HALO6:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/softlight.acv"));
-                comFilterList.add(new SaturationFilter(ScaleUtils.scale(25)));
+                comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(25)));
                 comFilterList.add(new WhiteBalanceFilter(6300f, 0f));
                 comFilterList.add(new HaloFilter(0.4f));
                 return new FilterGroup(comFilterList);
             case HALO7:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/softlight.acv"));
-                comFilterList.add(new SaturationFilter(ScaleUtils.scale(40)));
+                comFilterList.add(new SaturationFilter(GpuFilterValues.toContrastGain(40)));
                 comFilterList.add(new WhiteBalanceFilter(4300f, 90f));
                 comFilterList.add(new HaloFilter(0.64f));
                 return new FilterGroup(comFilterList);

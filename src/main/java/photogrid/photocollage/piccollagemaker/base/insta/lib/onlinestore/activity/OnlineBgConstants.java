@@ -1,6 +1,6 @@
 package photogrid.photocollage.piccollagemaker.base.insta.lib.onlinestore.activity;
 
-import photogrid.photocollage.lib.core.activity.base.BaseActivity;
+import photogrid.photocollage.lib.core.ui.activity.BaseActivity;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.onlinestore.widget.OnlineStoreMarker;
 
 public class OnlineBgConstants extends BaseActivity implements OnlineStoreMarker {

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import photogrid.photocollage.lib.core.util.view.screen.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 
 public class PCMDownloadView extends View {
 	private int progress = 0;
@@ -20,7 +20,7 @@ public class PCMDownloadView extends View {
 		super(context, set);
 		paint.setColor(0xFFFFFFFF);
 		paint.setAntiAlias(true);
-		padding = DensityUtil.dip2px(getContext(), 10.0f);
+		padding = DpUtil.dip2px(getContext(), 10.0f);
 
 	}
 
@@ -35,7 +35,7 @@ public class PCMDownloadView extends View {
 		// 画圈.
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setAlpha(255);
-		paint.setStrokeWidth(DensityUtil.dip2px(getContext(), 5.0f));
+		paint.setStrokeWidth(DpUtil.dip2px(getContext(), 5.0f));
 		// The inset of padding on each side keeps the 5dp stroke inside the view.
 		RectF oval = new RectF(padding, // left
 				padding, // top

@@ -3,7 +3,7 @@ package photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.texture
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
-import photogrid.photocollage.lib.base.util.bitmap.AssetBitmapLoader;
+import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.util.BitmapBlender;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.util.BitmapDesaturator;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Bitmap 操作的回调接口
  */
-public interface BitmapCallback {
+public interface OnBitmapLoadedListener {
 	/**
 	 * Bitmap 被加载的回调
 	 * 

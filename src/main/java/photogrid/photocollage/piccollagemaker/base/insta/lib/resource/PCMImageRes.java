@@ -1,0 +1,18 @@
+package photogrid.photocollage.piccollagemaker.base.insta.lib.resource;
+
+/**
+ * An image resource, and how it fits its frame.
+ */
+public class PCMImageRes extends PCMRes {
+
+    public enum FitType {
+        TITLE
+    }
+
+    /** The outcome of fetching the image: its local path, or a failure. */
+    public interface ImageCallback {
+        void onLoaded(String path);
+
+        void onFailed();
+    }
+}

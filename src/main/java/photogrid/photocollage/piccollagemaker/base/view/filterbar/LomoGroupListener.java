@@ -1,0 +1,41 @@
+package photogrid.photocollage.piccollagemaker.base.view.filterbar;
+
+import android.view.View;
+
+/**
+ * Opening the Lomo group closes the others and lists its filters.
+ */
+class LomoGroupListener implements ExpandableLayout.OnExpandableLayoutListener {
+    final SquareUILidowFilterView view;
+
+    LomoGroupListener(SquareUILidowFilterView view) {
+        this.view = view;
+    }
+
+    private int index() {
+        return view.filterIndexes.get("Lomo");
+    }
+
+    @Override
+    public void onExpandStart() {
+        view.onPageChanged(index());
+        view.currentFilterKey = "Lomo";
+        view.loadFilterList(index());
+        view.closeButton.setVisibility(View.VISIBLE);
+        view.lastIndex = index();
+    }
+
+    @Override
+    public void onExpanding() {
+        view.scrollToIndex(index());
+    }
+
+    @Override
+    public void onExpandEnd() {
+    }
+
+    @Override
+    public void onCollapseStart() {
+        view.closeButton.setVisibility(View.INVISIBLE);
+    }
+}
