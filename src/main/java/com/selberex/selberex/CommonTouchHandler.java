@@ -8,9 +8,9 @@ import android.os.Message;
  * reports a long click.
  */
 class CommonTouchHandler extends Handler {
-    final LibBMCommonMaskImageViewTouch touchView;
+    final LibBMMaskImageViewTouch touchView;
 
-    CommonTouchHandler(LibBMCommonMaskImageViewTouch touchView) {
+    CommonTouchHandler(LibBMMaskImageViewTouch touchView) {
         super();
         this.touchView = touchView;
     }

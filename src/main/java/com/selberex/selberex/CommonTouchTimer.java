@@ -7,9 +7,9 @@ import android.util.Log;
  * Ticks every 200 ms while isTiming is true. It returns once isTiming is false.
  */
 class CommonTouchTimer extends Thread {
-    final LibBMCommonMaskImageViewTouch touchView;
+    final LibBMMaskImageViewTouch touchView;
 
-    CommonTouchTimer(LibBMCommonMaskImageViewTouch touchView) {
+    CommonTouchTimer(LibBMMaskImageViewTouch touchView) {
         super();
         this.touchView = touchView;
     }

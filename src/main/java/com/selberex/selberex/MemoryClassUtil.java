@@ -3,7 +3,7 @@ package com.selberex.selberex;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import photogrid.photocollage.lib.base.insta.common.util.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 
 public class MemoryClassUtil {
     /**
@@ -29,7 +29,7 @@ public class MemoryClassUtil {
     }
 
     public static boolean isHighResDevice(Context context) {
-        return DensityUtil.getScreenWidth(context) >= 800;
+        return DpUtil.getScreenWidth(context) >= 800;
     }
 
     /**

@@ -11,7 +11,6 @@ import android.provider.MediaStore;
 
 import java.util.List;
 
-import photogrid.photocollage.lib.base.bitmap.io.AssetBitmapLoader;
 
 /**
  * Loads images from content uris on a new thread. Only onLoaded is delivered through handler.
@@ -61,8 +60,9 @@ public class BitmapLoader {
 	}
 
 	/**
-	 * Reads the file path and orientation from the first media row, decodes with sampleSize, then
-	 * rotates by that many degrees. With no row or no path it returns null.
+	 * Opens the image through the ContentResolver, so content:// and file:// Uris both load, decodes
+	 * it within sampleSize, then rotates it by the orientation of its media row, if it has one. An
+	 * image that can't be read gives null.
 	 */
 	Bitmap loadBitmap(Uri uri) {
 		Bitmap bitmap = null;
@@ -79,9 +79,8 @@ public class BitmapLoader {
 								.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION));
 				cursor.close();
 			}
-		if (path != null) {
-
-			bitmap = AssetBitmapLoader.decodeFile(path, sampleSize);
+		bitmap = photogrid.photocollage.lib.common.bitmap.io.BitmapLoader.loadFromUri(context, uri, sampleSize);
+		if (bitmap != null) {
 			// A missing, empty or zero orientation leaves the decoded bitmap unrotated.
 			if (limit != null && !"".equals(limit)) {
 				int degrees = Integer.parseInt(limit);

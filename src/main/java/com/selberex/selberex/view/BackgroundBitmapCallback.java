@@ -8,7 +8,7 @@ import com.selberex.selberex.resource.background.BackgroundResource;
 /**
  * Passes a loaded bitmap to the view together with the resource it was loaded for.
  */
-class BackgroundBitmapCallback implements OnlineImageLoader.BitmapCallback {
+class BackgroundBitmapCallback implements OnlineImageLoader.BitmapLoadListener {
     final BackgroundResource background;
     final PCPTemplateView view;
 

@@ -17,13 +17,13 @@ import com.selberex.selberex.resource.background.BackgroundResource;
  * well-formed reply is dropped silently; only parse errors show a toast.
  */
 class BackgroundConfigCallback implements HttpLoader.LoadCallback {
-    final OnlineImageLoader.BitmapCallback callback;
+    final OnlineImageLoader.BitmapLoadListener callback;
     final BackgroundResource background;
     final Context context;
     final String fileName;
     final PCPTemplateView view;
 
-    BackgroundConfigCallback(PCPTemplateView pCPTemplateView, Context context2, String str, OnlineImageLoader.BitmapCallback bitmapCallback, BackgroundResource backgroundResource) {
+    BackgroundConfigCallback(PCPTemplateView pCPTemplateView, Context context2, String str, OnlineImageLoader.BitmapLoadListener bitmapCallback, BackgroundResource backgroundResource) {
         this.view = pCPTemplateView;
         this.context = context2;
         this.fileName = str;

@@ -3,7 +3,7 @@ package com.selberex.selberex.view;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
-import photogrid.photocollage.lib.core.base.res.store.RecordStore;
+import photogrid.photocollage.processing.PrefUtil;
 import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage.OnlineImageLoader;
 
 class BackgroundDownloadCallback implements OnlineImageLoader.OnlineImageCallback {
@@ -14,10 +14,10 @@ class BackgroundDownloadCallback implements OnlineImageLoader.OnlineImageCallbac
     }
 
     @Override
-    public void onDownloaded(String str) {
+    public void onSuccess(String str) {
         // The save runs before the id check, so it happens even when the user has since switched
         // to another background.
-        RecordStore.save(this.parent.view.context, "PicsJoinBg", this.parent.fileName, str);
+        PrefUtil.putString(this.parent.view.context, "PicsJoinBg", this.parent.fileName, str);
         // Only deliver the bitmap if this background is still the current one
         if (this.parent.callback != null && this.parent.view.currentBackground.getId() == this.parent.background.getId()) {
             this.parent.callback.onBitmapLoaded(BitmapFactory.decodeFile(str));

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.selberex.selberex.LibBMMaskImageViewTouch;
 
-import photogrid.photocollage.lib.core.base.res.bitmap.load.BitmapLoadListener;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.OnBitmapLoadedListener;
 
-class BitmapLoadCallback implements BitmapLoadListener {
+class BitmapLoadCallback implements OnBitmapLoadedListener {
     final Bitmap bitmap;
     final PCPTemplateView view;
     final LibBMMaskImageViewTouch touchView;

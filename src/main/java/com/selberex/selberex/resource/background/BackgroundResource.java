@@ -1,5 +1,7 @@
 package com.selberex.selberex.resource.background;
 
+import android.graphics.Bitmap;
+
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 
 /**
@@ -8,6 +10,7 @@ import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 public class BackgroundResource extends PCMRes {
     private static int lastId;
     private final int id;
+    private LocationType sourceLocationType;
 
     public BackgroundResource() {
         synchronized (BackgroundResource.class) {
@@ -18,5 +21,15 @@ public class BackgroundResource extends PCMRes {
     /** Tells this resource apart from every other one made in this run. */
     public int getId() {
         return id;
+    }
+
+    /** The icon: the resource's own image. */
+    public Bitmap getIconBitmap() {
+        return getBitmap();
+    }
+
+    /** Where the resource first came from, before it was downloaded. */
+    public void setSourceLocationType(LocationType type) {
+        this.sourceLocationType = type;
     }
 }

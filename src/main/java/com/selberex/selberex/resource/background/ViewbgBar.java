@@ -10,14 +10,14 @@ import android.widget.FrameLayout;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.common.lib.ui.activity.BaseActivity;
+import photogrid.photocollage.lib.core.ui.activity.BaseActivity;
 import photogrid.photocollage.common.lib.online.store.material.data.OnlineResourceHelper;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.onlinestore.activity.OnlineBgConstants;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.provider.ResProvider;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.widget.PCMHorizontalListView;
+import photogrid.photocollage.piccollagemaker.base.view.HorizontalListView;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.widget.ResourceGridAdapter;
-import photogrid.photocollage.piccollagemaker.base.widget.viewpagerindicator.PCMCirclePageIndicator;
+import photogrid.photocollage.piccollagemaker.base.widget.viewpagerindicator.PCMUnderlinePageIndicator;
 import photogrid.photocollage.piccollagemaker.base.widget.viewpagerindicator.PageIndicator;
 
 import com.selberex.selberex.MemoryClassUtil;
@@ -28,7 +28,7 @@ import com.selberex.selberex.MemoryClassUtil;
  */
 public class ViewbgBar extends FrameLayout implements
         AdapterView.OnItemClickListener {
-    private PCMHorizontalListView groupList;
+    private HorizontalListView groupList;
     ViewPager viewPager;
     PageIndicator pageIndicator;
     View nextGroupButton;
@@ -59,11 +59,11 @@ public class ViewbgBar extends FrameLayout implements
         premium = MemoryClassUtil.isHighResDevice(getContext());
 
         viewPager = (ViewPager) findViewById(R.id.lw);
-        pageIndicator = (PCMCirclePageIndicator)findViewById(R.id.hu);
+        pageIndicator = (PCMUnderlinePageIndicator)findViewById(R.id.hu);
         // The online folder is loaded before it is listed, so the provider sees downloaded groups.
         OnlineResourceHelper.load(getContext(), OnlineBgConstants.bgFolder);
         backgroundGroupAdapter = new BackgroundResourceProvider(context, 0, OnlineResourceHelper.list(OnlineBgConstants.bgFolder));
-        groupList = (PCMHorizontalListView)findViewById(R.id.fk);
+        groupList = (HorizontalListView)findViewById(R.id.fk);
         groupList.setOnItemClickListener(this);
 
         prevGroupButton = findViewById(R.id.s2);

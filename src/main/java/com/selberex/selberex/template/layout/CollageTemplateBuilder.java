@@ -17,7 +17,7 @@ import com.selberex.selberex.template.CollageTemplate;
 import java.util.ArrayList;
 import java.util.List;
 
-import photogrid.photocollage.common.lib.base.screen.util.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMImageRes;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.provider.ResProvider;
@@ -49,9 +49,9 @@ public class CollageTemplateBuilder implements ResProvider {
     public CollageTemplateBuilder(Context context, int mode) {
         this.context = context;
         // The margin taken from 0 dp is passed through as buildTemplates' cornerType argument.
-        int margin = DensityUtil.dpToPx(context, 0.0f);
+        int margin = DpUtil.dip2px(context, 0.0f);
         // The same 6 dp value serves as both the border width and the ring width.
-        int gap = DensityUtil.dpToPx(context, 6.0f);
+        int gap = DpUtil.dip2px(context, 6.0f);
         buildTemplates(gap, gap, margin, mode);
     }
 
@@ -60,7 +60,7 @@ public class CollageTemplateBuilder implements ResProvider {
         // template, and it lives as long as the process rather than as long as one activity.
         // dpToPx still gets the caller's context.
         this.context = context.getApplicationContext();
-        int gap = DensityUtil.dpToPx(context, 6.0f);
+        int gap = DpUtil.dip2px(context, 6.0f);
         if (mode == 1) {
             // A zero in either dimension falls back to 300 by 400, so the aspect-fit template is
             // still built in mode 1. Negative sizes pass straight through, and buildTemplates then
@@ -85,15 +85,15 @@ public class CollageTemplateBuilder implements ResProvider {
     protected CollageTemplate createTemplate(String name, PCMImageRes.FitType fitType, String path, List<CollageCell> cells, int targetRatio, int group, int gap) {
         CollageTemplate template = new CollageTemplate();
         template.setName(name);
-        template.setImagePath(path);
+        template.setAssetPath(path);
         template.setLocationType(PCMRes.LocationType.ASSERT);
-        template.setWidth(gap);
-        template.setHeight(gap);
+        template.setOuterFrameWidth(gap);
+        template.setInnerFrameWidth(gap);
         template.setCells(cells);
-        template.setGroup(targetRatio);
-        template.setSize(gap);
+        template.setTemplateStyle(targetRatio);
+        template.setFrameWidth(gap);
         template.setCacheKey(path);
-        template.setResLocationType(PCMRes.LocationType.ASSERT);
+        template.setImageType(PCMRes.LocationType.ASSERT);
         template.setFitType(fitType);
         return template;
     }
@@ -808,17 +808,17 @@ public class CollageTemplateBuilder implements ResProvider {
     }
 
     /**
-     * Unlike createPoint, this does no rounding. hR is stored as controlX and bR as controlY.
-     * Across the templates here, points on vertical dividers carry a non-zero controlX and points
-     * on horizontal dividers a non-zero controlY. Dividers are numbered 1, 2 and 3 from left to
+     * Unlike createPoint, this does no rounding. hR is stored as the x divider index and bR as the
+     * y one. Across the templates here, points on vertical dividers carry a non-zero x index and points
+     * on horizontal dividers a non-zero y index. Dividers are numbered 1, 2 and 3 from left to
      * right or top to bottom. A junction of both carries both numbers. Cells that meet on a
      * divider repeat the same point with the same numbers.
      */
     protected LibBMCollagePoint createControlPoint(int x, int y, int hR, int bR) {
         LibBMCollagePoint pt = new LibBMCollagePoint();
         pt.setPoint(new Point(x, y));
-        pt.setControlX(hR);
-        pt.setControlY(bR);
+        pt.setXDividerIndex(hR);
+        pt.setYDividerIndex(bR);
         return pt;
     }
 
@@ -881,16 +881,16 @@ public class CollageTemplateBuilder implements ResProvider {
         CollageTemplate asset = new CollageTemplate();
         asset.setContext(this.context);
         asset.setName(folderName);
-        asset.setDirectory(folderPrefix);
+        asset.setFolderPath(folderPrefix);
         asset.setLocationType(PCMRes.LocationType.ASSERT);
-        asset.setPageCount(numPages);
-        asset.setImagePath(folderPrefix + "icon.png");
-        asset.setInfoPath(folderPrefix + "TemplateInfo.xml");
+        asset.setPhotoCount(numPages);
+        asset.setAssetPath(folderPrefix + "icon.png");
+        asset.setInfoFileName(folderPrefix + "TemplateInfo.xml");
         asset.setFileLocation(PCMFileLocation.ASSERT);
-        asset.setWidth(itemSize);
-        asset.setHeight(itemSize);
-        asset.setGroup(group);
-        asset.setSize(itemSize);
+        asset.setOuterFrameWidth(itemSize);
+        asset.setInnerFrameWidth(itemSize);
+        asset.setTemplateStyle(group);
+        asset.setFrameWidth(itemSize);
         return asset;
     }
 

@@ -201,7 +201,7 @@ public class LayoutTemplateCatalog {
         g5_n_0Points.add(createPoint(622, 2295));
         CollageCell collageCell = new CollageCell(g5_n_0Points, 10, frameWidth, innerFrameWidth, "template/mask/5/g_5_h/img5.png", context);
         // Only this overlapping cell is disabled. The four quadrant cells are left as constructed.
-        collageCell.setEnabled(false);
+        collageCell.setVisible(false);
         g5_n_0Cells.add(collageCell);
         // This is the only group template built with a frame width of 0. Its outer, inner and
         // frame widths are all 0, while its cells still receive frameWidth and innerFrameWidth.
@@ -244,7 +244,7 @@ public class LayoutTemplateCatalog {
         g5_n_3Points.add(createPoint(2372, 2372));
         g5_n_3Points.add(createPoint(689, 2372));
         collageCell = new CollageCell(g5_n_3Points, 0, frameWidth, frameWidth, "template/mask/5/g5_n_3/3.png", context);
-        collageCell.setEnabled(false);
+        collageCell.setVisible(false);
         g5_n_3Cells.add(collageCell);
         list.add(createGroupTemplate("g5_n_3", FitType.TITLE, "template/g5_n_3.png", g5_n_3Cells, templateStyle, nextIndex, frameWidth));
         index = nextIndex + 1;
@@ -284,7 +284,7 @@ public class LayoutTemplateCatalog {
         g5_n_1Points.add(createPoint(2222, 2222));
         g5_n_1Points.add(createPoint(838, 2222));
         collageCell = new CollageCell(g5_n_1Points, 10, frameWidth, innerFrameWidth, "template/mask/mask_circle.png", context);
-        collageCell.setEnabled(false);
+        collageCell.setVisible(false);
         g5_n_1Cells.add(collageCell);
         list.add(createGroupTemplate("g5_n_1", FitType.TITLE, "template/g5_n_1.png", g5_n_1Cells, templateStyle, index, frameWidth));
         nextIndex = index + 1;
@@ -1136,8 +1136,8 @@ public class LayoutTemplateCatalog {
     protected CollageTemplate createGroupTemplate(String name, FitType fitType, String imagePath, List<CollageCell> cells, int templateStyle, int index, int frameWidth) {
         CollageTemplate collageTemplate = new CollageTemplate();
         collageTemplate.setName(name);
-        collageTemplate.setIconFileName(imagePath);
-        collageTemplate.setIconType(LocationType.ASSERT);
+        collageTemplate.setAssetPath(imagePath);
+        collageTemplate.setLocationType(LocationType.ASSERT);
         collageTemplate.setOuterFrameWidth(frameWidth);
         // The template-level inner width is taken from frameWidth. The innerFrameWidth given to
         // the add methods reaches only the cells.
@@ -1146,7 +1146,7 @@ public class LayoutTemplateCatalog {
         collageTemplate.setTemplateStyle(templateStyle);
         collageTemplate.setFrameWidth(frameWidth);
         // The same asset path serves as both icon and image.
-        collageTemplate.setImageFileName(imagePath);
+        collageTemplate.setCacheKey(imagePath);
         collageTemplate.setImageType(LocationType.ASSERT);
         collageTemplate.setFitType(fitType);
         return collageTemplate;
@@ -1174,11 +1174,11 @@ public class LayoutTemplateCatalog {
         collageTemplate.setContext(this.context);
         collageTemplate.setName(name);
         collageTemplate.setFolderPath(folderPath);
-        collageTemplate.setIconType(LocationType.ASSERT);
+        collageTemplate.setLocationType(LocationType.ASSERT);
         collageTemplate.setPhotoCount(photoCount);
         // The file names are appended directly, so folderPath must end with a slash. For example,
         // "template/6/1/" gives "template/6/1/icon.png" and "template/6/1/TemplateInfo.xml".
-        collageTemplate.setIconFileName(folderPath + "icon.png");
+        collageTemplate.setAssetPath(folderPath + "icon.png");
         collageTemplate.setInfoFileName(folderPath + "TemplateInfo.xml");
         collageTemplate.setFileLocation(PCMFileLocation.ASSERT);
         collageTemplate.setOuterFrameWidth(frameWidth);

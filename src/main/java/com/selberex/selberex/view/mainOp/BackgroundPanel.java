@@ -18,7 +18,7 @@ import photogird.photocollage.piccollagemaker.R;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BackgroundItem;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BackgroundItemUtil;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BlurBackground;
-import photogrid.photocollage.piccollagemaker.base.manager.bg.CustomBackground;
+import photogrid.photocollage.piccollagemaker.base.manager.bg.CameraBackground;
 
 /**
  * Every getView builds a fresh adapter and layout manager. Expanded groups collapse back to
@@ -55,10 +55,10 @@ public class BackgroundPanel {
 
             // Expands or collapses the children of a group item; returns false for plain items
             boolean toggleChildren(BackgroundItem backgroundItem, int i) {
-                if (!backgroundItem.isGroup()) {
+                if (!backgroundItem.isHeader()) {
                     return false;
                 }
-                List<BackgroundItem> children = BackgroundAdapter.this.catalog.getChildren(backgroundItem);
+                List<BackgroundItem> children = BackgroundAdapter.this.catalog.getSubItems(backgroundItem);
                 // A group without children still returns true, so clicking it picks nothing.
                 if (children == null || children.size() <= 0) {
                     return true;
@@ -99,15 +99,15 @@ public class BackgroundPanel {
             backgroundViewHolder.selectedMark.setVisibility(8);
             if (i >= 0 && i < this.items.size()) {
                 BackgroundItem backgroundItem = (BackgroundItem) this.items.get(i);
-                boolean z = backgroundItem instanceof CustomBackground;
+                boolean z = backgroundItem instanceof CameraBackground;
                 // The keyword reaches only custom items, and only when it is non-empty. An emptied
                 // keyword leaves the earlier one set on the item.
                 if (z && !TextUtils.isEmpty(BackgroundPanel.this.keyword)) {
-                    ((CustomBackground) backgroundItem).setKeyword(BackgroundPanel.this.keyword);
+                    ((CameraBackground) backgroundItem).setIconUrl(BackgroundPanel.this.keyword);
                 }
                 // The icon is always requested at 100 by 100.
-                backgroundItem.loadIcon(backgroundViewHolder.thumbnail, 100, 100, null);
-                backgroundViewHolder.title.setText(backgroundItem.getName());
+                backgroundItem.bindImage(backgroundViewHolder.thumbnail, 100, 100, null);
+                backgroundViewHolder.title.setText(backgroundItem.getTitle());
                 // Blur and custom items never show the mark, even when their id matches
                 // selectedId.
                 if (BackgroundPanel.this.selectedId == backgroundItem.getId() && !(backgroundItem instanceof BlurBackground) && !z) {
@@ -173,15 +173,15 @@ public class BackgroundPanel {
     // Scrolls far enough for the newly inserted children to come into view
     private void scrollTo(int i) {
         if (this.layoutManager != null && this.recyclerView != null && this.adapter != null) {
-            int first = this.layoutManager.G();
-            int last = this.layoutManager.I();
+            int first = this.layoutManager.findFirstVisibleItemPosition();
+            int last = this.layoutManager.findLastVisibleItemPosition();
             // With first 3, last 7 and i 10, last becomes 14. With 12 items it is then clamped to
             // 11.
             last += Math.abs(i - first);
             if (last > this.adapter.getItemCount() - 1) {
                 last = this.adapter.getItemCount() - 1;
             }
-            this.recyclerView.f(last);
+            this.recyclerView.smoothScrollToPosition(last);
         }
     }
 }

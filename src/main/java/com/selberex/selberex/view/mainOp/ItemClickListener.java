@@ -19,7 +19,7 @@ class ItemClickListener implements View.OnClickListener {
      * collapses and is never picked.
      */
     public void onClick(View view) {
-        int position = this.holder.h();
+        int position = this.holder.getAdapterPosition();
         if (position >= 0 && position < this.adapter.items.size()) {
             BackgroundItem backgroundItem = (BackgroundItem) this.adapter.items.get(position);
             if (!this.holder.toggleChildren(backgroundItem, position) && this.adapter.panel.listener != null) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.selberex.selberex.template.CollageRes;
+import com.selberex.selberex.template.CollageTemplate;
 
 import photogird.photocollage.piccollagemaker.R;
 
@@ -449,7 +449,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     public interface ImageCallback {
         void setScale(float ratio);
 
-        void loadImage(ImageView imageView, CollageRes resource);
+        void loadImage(ImageView imageView, CollageTemplate resource);
 
         void onResourceSelected(PCMRes resource);
     }

@@ -53,6 +53,7 @@ public class ScaleView {
     }
 
     class ScaleAdapter extends RecyclerView.Adapter<ScaleAdapter.ScaleViewHolder> {
+        final ScaleView scaleView = ScaleView.this;
         SCALE[] scales = SCALE.values();
 
         @Override

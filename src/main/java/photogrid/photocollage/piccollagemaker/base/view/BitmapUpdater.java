@@ -29,7 +29,7 @@ class BitmapUpdater implements BitmapCallback {
         if (view.overlayBitmap != b)
         {
             // The image view lets go of the old overlay before it is recycled.
-            view.imageTouchView.setImageBitmapWithStatKeep(null);
+            view.imageTouchView.setImageBitmap(null, false);
         }
 
         if (view.overlayBitmap != null && !view.overlayBitmap.isRecycled())
@@ -77,9 +77,8 @@ class BitmapUpdater implements BitmapCallback {
             }
         }
 
-        view.imageTouchView.setLocation("updateImagePic");
         // The image view's position state is kept while the bitmap is replaced.
-        view.imageTouchView.setImageBitmapWithStatKeep(view.overlayBitmap);
+        view.imageTouchView.setImageBitmap(view.overlayBitmap, false);
         if(callback != null)
             callback.onDone();
 

@@ -71,5 +71,13 @@ public class PCMBorderImageViewSA extends ImageView
         showBorder = show;
     }
 
+    public void setBorderColor(int color)
+    {
+        borderColor = color;
+    }
 
+    public void setBorderWidth(int width)
+    {
+        borderWidth = width;
+    }
 }

@@ -23,10 +23,10 @@ import java.util.List;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.lib.core.base.util.screen.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.ColorRes;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.view.image.PCMBorderImageView;
+import photogrid.photocollage.piccollagemaker.base.view.PCMBorderImageViewSA;
 
 /**
  * Adapter over background resources. It keeps every holder it creates so clearHolders can recycle
@@ -46,7 +46,7 @@ public class BackgroundAdapter extends BaseAdapter {
      */
     public BackgroundAdapter(Context context, int type) {
         this.context = context;
-        itemHeight = DensityUtil.dip2px(context, 50);
+        itemHeight = DpUtil.dip2px(context, 50);
         loadResources(type);
     }
 
@@ -54,9 +54,9 @@ public class BackgroundAdapter extends BaseAdapter {
          * Arguments are in dp and stored in px. Note the order: height comes before width.
          */
         public void setItemSize(int height, int width, int spacing) {
-        itemHeight = DensityUtil.dip2px(context, height);
-        itemWidth = DensityUtil.dip2px(context, width);
-        itemSpacing = DensityUtil.dip2px(context, spacing);
+        itemHeight = DpUtil.dip2px(context, height);
+        itemWidth = DpUtil.dip2px(context, width);
+        itemSpacing = DpUtil.dip2px(context, spacing);
     }
 
     public int getCount() {
@@ -88,7 +88,7 @@ public class BackgroundAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.imageView = (PCMBorderImageView) convertView.findViewById(R.id.h8);
+            holder.imageView = (PCMBorderImageViewSA) convertView.findViewById(R.id.h8);
             holder.overlayView = (ImageView) convertView.findViewById(R.id.lm);
             holder.container = convertView.findViewById(R.id.e);
 
@@ -184,7 +184,7 @@ public class BackgroundAdapter extends BaseAdapter {
             if (context.getResources().getColor(R.color.ny) == still.getColor2()) {
                 holder.imageView.setShowBorder(true);
                 holder.imageView.setBorderColor(context.getResources().getColor(R.color.cq));
-                holder.imageView.setBorderWidth(DensityUtil.dip2px(context, 1));
+                holder.imageView.setBorderWidth(DpUtil.dip2px(context, 1));
             }
 
             ColorDrawable cd = new ColorDrawable(still.getColor2());
@@ -309,7 +309,7 @@ public class BackgroundAdapter extends BaseAdapter {
     }
 
     public final class ViewHolder {
-        public PCMBorderImageView imageView;
+        public PCMBorderImageViewSA imageView;
         public ImageView overlayView;
         public View container;
         public Bitmap bitmap;

@@ -11,7 +11,7 @@ import com.selberex.selberex.view.widget.collage.KeyEventHandler;
 import photogird.photocollage.piccollagemaker.R;
 
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.widget.PCMHorizontalListView;
+import photogrid.photocollage.piccollagemaker.base.view.HorizontalListView;
 
 /**
  * Hosts a horizontal strip of background swatches and passes item clicks to
@@ -22,7 +22,7 @@ public class CollageBackgroundView extends FrameLayout implements KeyEventHandle
     OnNewBgItemClickListener listener;
     BackgroundAdapter adapter;
     private Context context;
-    private PCMHorizontalListView listView;
+    private HorizontalListView listView;
 
     public CollageBackgroundView(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public class CollageBackgroundView extends FrameLayout implements KeyEventHandle
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.d_, this, true);
 
-        listView = (PCMHorizontalListView) findViewById(R.id.fk);
+        listView = (HorizontalListView) findViewById(R.id.fk);
         listView.setOnItemClickListener(new BgItemClickForwarder(this));
 
         reloadAdapter();

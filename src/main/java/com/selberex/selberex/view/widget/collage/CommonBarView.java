@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.selberex.selberex.view.PCPBorderImageView;
+import photogrid.photocollage.piccollagemaker.base.view.PCMBorderImageViewSA;
 
 import photogird.photocollage.piccollagemaker.R;
 
@@ -25,7 +25,7 @@ public class CommonBarView extends RelativeLayout {
 	private View optionFourView;
 	private View optionFiveView;
 
-	private PCPBorderImageView blurImageView;
+	private PCMBorderImageViewSA blurImageView;
 	private View addImageView;
 
 	public CommonBarView(Context context) {
@@ -57,7 +57,7 @@ public class CommonBarView extends RelativeLayout {
 		optionFiveView = findViewById(R.id.im);
 		bindOptionClick(optionFiveView, 4);
 
-		blurImageView = (PCPBorderImageView) findViewById(R.id.h2);
+		blurImageView = (PCMBorderImageViewSA) findViewById(R.id.h2);
 		addImageView = findViewById(R.id.gx);
 	}
 

@@ -17,6 +17,6 @@ class EditorBarCallback implements OnResourceSelectedListener {
     @Override
     public void onResourceSelected(PCMRes selectedRes, String key, int index, int mainDisplay) {
         if (editorBar.resourceListener != null)
-            editorBar.resourceListener.onResourceSelected(selectedRes, key, index, mainDisplay);
+            editorBar.resourceListener.onResourceChanged(selectedRes, key, index, mainDisplay);
     }
 }

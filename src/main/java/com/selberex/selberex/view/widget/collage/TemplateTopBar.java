@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.lib.core.base.util.screen.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 
 /**
  * Top bar with left and right buttons and a one-time sliding hint image.
@@ -60,7 +60,7 @@ public class TemplateTopBar extends LinearLayout {
         hintImageView = (ImageView) findViewById(R.id.is);
         hintImageView.setVisibility(INVISIBLE);
         hintImageView.setAlpha(0.7f);
-        hintAnimation = new TranslateAnimation(0, DensityUtil.dip2px(getContext(),50),
+        hintAnimation = new TranslateAnimation(0, DpUtil.dip2px(getContext(),50),
                 0, 0);
         hintAnimation.setDuration(400);
         hintAnimation.setInterpolator(new AccelerateInterpolator());

@@ -40,6 +40,18 @@ public class AssetBitmapLoader {
         return BitmapFactory.decodeResource(res, resId);
     }
 
+    /** The text of an asset; a missing asset is an error. */
+    public static String readText(Context context, String path) throws java.io.IOException {
+        try (InputStream in = context.getAssets().open(path)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        }
+    }
+
     public static Bitmap loadBitmap(Context context, String filePath) {
         return BitmapFactory.decodeFile(filePath);
     }

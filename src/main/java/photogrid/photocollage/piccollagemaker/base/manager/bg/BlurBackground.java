@@ -8,8 +8,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import photogrid.photocollage.lib.image.bitmap.util.BitmapLoader;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.blur.BlurFilter;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+
+import photogrid.photocollage.lib.common.bitmap.io.BitmapLoader;
 
 /**
  * Background taken from the caller's bitmap, optionally blurred. If no usable bitmap is given, it
@@ -37,9 +38,9 @@ public class BlurBackground extends BackgroundItem {
             int size = 300;
             int width = this.blur ? size : largeBitmap.getWidth();
             int height = this.blur ? size : largeBitmap.getHeight();
-            bitmap = BitmapLoader.scale(largeBitmap, width, height);
+            bitmap = BitmapLoader.scaleBitmap(largeBitmap, width, height);
             if (this.blur) {
-                bitmap = BlurFilter.blur(bitmap, 27, true);
+                bitmap = FastBlur.blur(bitmap, 27, true);
             }
             // The result becomes the view background, even for an ImageView. A null or recycled
             // result leaves the view unchanged.
@@ -51,7 +52,7 @@ public class BlurBackground extends BackgroundItem {
         } else {
             // The URL path applies only to ImageView targets. Other views keep what they showed.
             if (!TextUtils.isEmpty(this.imageUrl) && target instanceof ImageView) {
-                Glide.b(target.getContext())
+                Glide.with(target.getContext())
                         .load(this.imageUrl)
                         .into((ImageView) target);
             }
@@ -82,9 +83,9 @@ public class BlurBackground extends BackgroundItem {
             int size = 300;
             int width = this.blur ? size : largeBitmap.getWidth();
             int height = this.blur ? size : largeBitmap.getHeight();
-            bitmap = BitmapLoader.scale(largeBitmap, width, height);
+            bitmap = BitmapLoader.scaleBitmap(largeBitmap, width, height);
             if (this.blur) {
-                bitmap = BlurFilter.blur(bitmap, 27, true);
+                bitmap = FastBlur.blur(bitmap, 27, true);
             }
             if (bitmap != null && !bitmap.isRecycled()) {
                 BitmapDrawable drawable = new BitmapDrawable(target.getContext().getResources(), bitmap);
@@ -93,7 +94,7 @@ public class BlurBackground extends BackgroundItem {
             }
         } else {
             if (!TextUtils.isEmpty(this.imageUrl) && target instanceof ImageView) {
-                Glide.b(target.getContext())
+                Glide.with(target.getContext())
                         .load(this.imageUrl)
                         .into((ImageView) target);
             }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -20,7 +19,7 @@ public class CameraBackground extends BackgroundItem {
     @Override
     public void bindPreview(View view, int width, int height, Bitmap bitmap) {
         RequestOptions options = new RequestOptions();
-        options = (RequestOptions) options.b();
+        options = options.centerCrop();
 
         // Resize only for positive sizes; otherwise the target's default, the original size,
         // applies.
@@ -30,7 +29,7 @@ public class CameraBackground extends BackgroundItem {
 
         Glide.with(view.getContext())
                 .load(this.iconUrl)
-                .apply((BaseRequestOptions<?>) options)
+                .apply(options)
                 .into(new PreviewDrawableTarget(this, view));
     }
 
@@ -38,7 +37,7 @@ public class CameraBackground extends BackgroundItem {
     @Override
     public void bindImage(View view, int width, int height, Bitmap bitmap) {
         RequestOptions options = new RequestOptions();
-        options = (RequestOptions) options.b();
+        options = options.centerCrop();
 
         if (width > 0 && height > 0) {
             options = (RequestOptions) options.override(width, height);
@@ -46,7 +45,7 @@ public class CameraBackground extends BackgroundItem {
 
         Glide.with(view.getContext())
                 .load(this.iconUrl)
-                .apply((BaseRequestOptions<?>) options)
+                .apply(options)
                 .into(new ImageDrawableTarget(this, view));
     }
 

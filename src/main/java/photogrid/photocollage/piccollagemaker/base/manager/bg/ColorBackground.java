@@ -52,7 +52,7 @@ public class ColorBackground extends BackgroundItem {
         // A non-empty imageUrl is used only for ImageView targets. Any other view always gets the
         // color as its background.
         if (content instanceof ImageView && !TextUtils.isEmpty(imageUrl)) {
-            Glide.b(content.getContext())
+            Glide.with(content.getContext())
                     .load(this.imageUrl)
                     .into(((ImageView) content));
         } else if (content instanceof ImageView) {

@@ -15,8 +15,8 @@ public class ColorBackgrounds {
     public static List<ColorBackground> createColorBackgrounds() {
         List<ColorBackground> result = new ArrayList<>();
         ColorBackground c0 = new ColorBackground(Color.RED);
-        BackgroundSetup.prepare(c0);
-        c0.setSelector(true);
+        BackgroundItemUtil.assignId(c0);
+        c0.setHeader(true);
         c0.setUrls("file:///android_asset/common_bg/headerGroupicon/bg_select_color.png", "file:///android_asset/common_bg/headerGroupicon/bg_select_color.png");
         result.add(c0);
 
@@ -24,55 +24,55 @@ public class ColorBackgrounds {
         // a white swatch.
         ColorBackground c1 = new ColorBackground(Color.WHITE);
         c1.setUrls("file:///android_asset/common_bg/headerGroupicon/ic_white.png", "file:///android_asset/common_bg/headerGroupicon/ic_white.png");
-        BackgroundSetup.prepare(c1);
+        BackgroundItemUtil.assignId(c1);
         result.add(c1);
 
         ColorBackground c2 = new ColorBackground(Color.BLACK);
-        BackgroundSetup.prepare(c2);
+        BackgroundItemUtil.assignId(c2);
         result.add(c2);
 
         // The remaining entries are plain ARGB ints with no URLs, so both bindings paint the color
         // itself.
         ColorBackground c3 = new ColorBackground(-1207297);
-        BackgroundSetup.prepare(c3);
+        BackgroundItemUtil.assignId(c3);
         result.add(c3);
 
         ColorBackground c4 = new ColorBackground(-27746);
-        BackgroundSetup.prepare(c4);
+        BackgroundItemUtil.assignId(c4);
         result.add(c4);
 
         ColorBackground c5 = new ColorBackground(-7012461);
-        BackgroundSetup.prepare(c5);
+        BackgroundItemUtil.assignId(c5);
         result.add(c5);
 
         ColorBackground c6 = new ColorBackground(-133006);
-        BackgroundSetup.prepare(c6);
+        BackgroundItemUtil.assignId(c6);
         result.add(c6);
 
         ColorBackground c7 = new ColorBackground(-167310);
-        BackgroundSetup.prepare(c7);
+        BackgroundItemUtil.assignId(c7);
         result.add(c7);
 
         ColorBackground c8 = new ColorBackground(-4885763);
-        BackgroundSetup.prepare(c8);
+        BackgroundItemUtil.assignId(c8);
         result.add(c8);
 
         ColorBackground c9 = new ColorBackground(-9257475);
-        BackgroundSetup.prepare(c9);
+        BackgroundItemUtil.assignId(c9);
         result.add(c9);
 
         ColorBackground c10 = new ColorBackground(-16730881);
-        BackgroundSetup.prepare(c10);
+        BackgroundItemUtil.assignId(c10);
         result.add(c10);
 
         ColorBackground c11 = new ColorBackground(-16759809);
-        BackgroundSetup.prepare(c11);
+        BackgroundItemUtil.assignId(c11);
         result.add(c11);
         ColorBackground c12 = new ColorBackground(-65368);
-        BackgroundSetup.prepare(c12);
+        BackgroundItemUtil.assignId(c12);
         result.add(c12);
         ColorBackground c13 = new ColorBackground(0xFFFF0000);
-        BackgroundSetup.prepare(c13);
+        BackgroundItemUtil.assignId(c13);
         result.add(c13);
         return result;
     }

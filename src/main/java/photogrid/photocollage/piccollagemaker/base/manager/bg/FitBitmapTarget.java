@@ -12,11 +12,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Shows the bitmap unchanged in an ImageView. Other views get it tiled over white at the view's
  * current size.
  */
-class FitBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
+class FitBitmapTarget extends SimpleTarget<Bitmap> {
 
 
     final ImageBackground owner;
@@ -28,7 +31,7 @@ class FitBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         if (bitmap == null || bitmap.isRecycled()) {
             return;
         }
@@ -54,7 +57,7 @@ class FitBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 

@@ -41,7 +41,7 @@ public class GradientBackground extends BackgroundItem {
         // A non-empty previewUrl applies only to ImageView targets. In every other case a new
         // drawable is built on each bind.
         if (content instanceof ImageView && !TextUtils.isEmpty(previewUrl)) {
-            Glide.b(content.getContext())
+            Glide.with(content.getContext())
                     .load(this.previewUrl)
                     .into((ImageView) content);
         } else {
@@ -107,7 +107,7 @@ public class GradientBackground extends BackgroundItem {
             return;
         }
         if (content instanceof ImageView && !TextUtils.isEmpty(imageUrl)) {
-            Glide.b(content.getContext())
+            Glide.with(content.getContext())
                     .load(this.imageUrl)
                     .into((ImageView) content);
         } else {

@@ -21,49 +21,49 @@ public class GradientBackgrounds {
         // The selector has no colors of its own. For ImageView targets its asset image is loaded
         // instead of a drawn gradient.
         GradientBackground c0 = new GradientBackground();
-        BackgroundSetup.prepare(c0);
-        c0.setSelector(true);
+        BackgroundItemUtil.assignId(c0);
+        c0.setHeader(true);
         c0.setUrls("file:///android_asset/common_bg/headerGroupicon/bg_select_gradient.png", "file:///android_asset/common_bg/headerGroupicon/bg_select_gradient.png");
         result.add(c0);
 
         GradientBackground s0 = createGradient("gradient1", R.color.ek, R.color.el, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s0);
+        BackgroundItemUtil.assignId(s0);
         result.add(s0);
 
         GradientBackground s1 = createGradient("gradient2", R.color.f6, R.color.f7, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s1);
+        BackgroundItemUtil.assignId(s1);
         result.add(s1);
 
         GradientBackground s2 = createGradient("gradient3", R.color.fa, R.color.f_, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s2);
+        BackgroundItemUtil.assignId(s2);
         result.add(s2);
 
         GradientBackground s3 = createGradient("gradient4", R.color.fb, R.color.fc, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s3);
+        BackgroundItemUtil.assignId(s3);
         result.add(s3);
 
         GradientBackground s4 = createGradient("gradient5", R.color.fe, R.color.fd, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s4);
+        BackgroundItemUtil.assignId(s4);
         result.add(s4);
 
         GradientBackground s5 = createGradient("gradient6", R.color.ff, R.color.fg, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s5);
+        BackgroundItemUtil.assignId(s5);
         result.add(s5);
 
         GradientBackground s6 = createGradient("gradient7", R.color.fh, R.color.fi, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s6);
+        BackgroundItemUtil.assignId(s6);
         result.add(s6);
 
         GradientBackground s7 = createGradient("gradient8", R.color.fk, R.color.fj, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s7);
+        BackgroundItemUtil.assignId(s7);
         result.add(s7);
 
         GradientBackground s8 = createGradient("gradient9", R.color.fl, R.color.fm, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s8);
+        BackgroundItemUtil.assignId(s8);
         result.add(s8);
 
         GradientBackground s9 = createGradient("gradient10", R.color.e2, R.color.e1, GradientManager.OrientationType.BL_TR, GradientDrawable.LINEAR_GRADIENT);
-        BackgroundSetup.prepare(s9);
+        BackgroundItemUtil.assignId(s9);
         result.add(s9);
         return result;
     }
@@ -76,8 +76,8 @@ public class GradientBackgrounds {
     protected static GradientBackground createGradient(String name, int start, int end, GradientManager.OrientationType orientation, int shape) {
 
         int[] colors = new int[2];
-        colors[0] = PicCollageMakerApplication.a().getResources().getColor(start);
-        colors[1] = PicCollageMakerApplication.a().getResources().getColor(end);
+        colors[0] = PicCollageMakerApplication.getInstance().getResources().getColor(start);
+        colors[1] = PicCollageMakerApplication.getInstance().getResources().getColor(end);
         GradientBackground gradientBackground = new GradientBackground();
         gradientBackground.setColors(colors);
         gradientBackground.setOrientation(toOrientationIndex(orientation));

@@ -28,7 +28,7 @@ public class ImageBackground extends BackgroundItem {
         if (target == null || TextUtils.isEmpty(url)) {
             return;
         }
-        RequestBuilder<Bitmap> load = Glide.b(target.getContext()).a();
+        RequestBuilder<Bitmap> load = Glide.with(target.getContext()).asBitmap();
         load.load(this.url);
         load.into(new FitBitmapTarget(this, target));
     }
@@ -38,7 +38,7 @@ public class ImageBackground extends BackgroundItem {
         if (target == null || TextUtils.isEmpty(assetPath)) {
             return;
         }
-        RequestBuilder<Bitmap> load = Glide.b(target.getContext()).a();
+        RequestBuilder<Bitmap> load = Glide.with(target.getContext()).asBitmap();
         // The preview is tiled across the view, while bindImage uses FitBitmapTarget.
         load.load("file:///android_asset/" + assetPath);
         load.into(new TiledBitmapTarget(this, target));

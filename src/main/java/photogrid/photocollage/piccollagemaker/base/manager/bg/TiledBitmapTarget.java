@@ -12,11 +12,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Draws the loaded bitmap as a repeating pattern over a white base, sized to the target view's
  * current dimensions.
  */
-class TiledBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
+class TiledBitmapTarget extends SimpleTarget<Bitmap> {
 
 
     final ImageBackground owner;
@@ -28,7 +31,7 @@ class TiledBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, com.bumptech.glide.request.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // A null or recycled bitmap is ignored, and the view keeps what it showed.
         if (bitmap == null || bitmap.isRecycled()) {
             return;
@@ -69,7 +72,7 @@ class TiledBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
     }
 
     @Override
-    public void c(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 

@@ -53,6 +53,10 @@ public abstract class PCMRes {
         return enabled;
     }
 
+    public void setOnlineUrl(String onlineUrl) {
+        this.onlineUrl = onlineUrl;
+    }
+
     public String getOnlineUrl() {
         return onlineUrl;
     }

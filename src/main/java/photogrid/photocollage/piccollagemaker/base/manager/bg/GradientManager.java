@@ -3,7 +3,8 @@ package photogrid.photocollage.piccollagemaker.base.manager.bg;
 /**
  * Constant order fixes ordinal(); reordering changes any value mapped by position.
  */
-public enum GradientManager$OrientationType {
+public class GradientManager {
+    public enum OrientationType {
         TR_BL,
         TOP_BOTTOM,
         TL_BR,
@@ -12,4 +13,5 @@ public enum GradientManager$OrientationType {
         BOTTOM_TOP,
         BR_TL,
         RIGHT_LEFT
+    }
 }
