@@ -14,6 +14,6 @@ class AdClickListener implements View.OnClickListener{
         // The ad click is handled through the activity's adView before the event is logged.
         owner.adView.onAdClick();
 
-        owner.logEvent("ad_clicked");
+        owner.onAdEvent("ad_clicked");
     }
 }

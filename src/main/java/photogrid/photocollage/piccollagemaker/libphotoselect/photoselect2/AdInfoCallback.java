@@ -19,7 +19,7 @@ class AdInfoCallback implements Callback {
 
   @Override
   public void onResponse(Call call, Response response) {
-    Log.i("ttt","response="+response.h());
+    Log.i("ttt","response="+response.body());
   }
 
   @Override

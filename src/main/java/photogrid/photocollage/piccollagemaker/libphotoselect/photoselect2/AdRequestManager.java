@@ -29,9 +29,9 @@ public class AdRequestManager {
     imageLoader = new OnlineImageLoader();
     client = new OkHttpClient();
     handler = new Handler();
-    client.q().a(10, TimeUnit.SECONDS);
-    client.q().b(10,TimeUnit.SECONDS);
-    client.q().c(10, TimeUnit.SECONDS);
+    client.newBuilder().connectTimeout(10, TimeUnit.SECONDS);
+    client.newBuilder().readTimeout(10,TimeUnit.SECONDS);
+    client.newBuilder().writeTimeout(10, TimeUnit.SECONDS);
   }
 
   public static AdRequestManager getInstance() {
@@ -54,12 +54,12 @@ public class AdRequestManager {
     }
     FormBody.Builder hbuilder = new FormBody.Builder();
     for (Map.Entry<String, String> entry : formParams.entrySet()) {
-          hbuilder.a(entry.getKey().toString(), entry.getValue() != null ? entry.getValue() : "");
+          hbuilder.add(entry.getKey().toString(), entry.getValue() != null ? entry.getValue() : "");
         }
     FormBody headers = hbuilder.build();
     Request.Builder builder = new Request.Builder();
-    builder.b(url);
-    builder.a(headers);
+    builder.url(url);
+    builder.post(headers);
     Request request = builder.build();
     client.newCall(request).enqueue(new AdInfoCallback(this));
   }

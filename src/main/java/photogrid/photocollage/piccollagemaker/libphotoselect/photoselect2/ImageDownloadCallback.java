@@ -14,12 +14,12 @@ class ImageDownloadCallback implements OnlineImageLoader.OnlineImageCallback {
   }
 
   @Override
-  public void onDownloadSuccess(String s) {
+  public void onSuccess(String s) {
     Log.i("下载ddao地址","s="+s);
   }
 
   @Override
-  public void onDownloadError(Exception e) {
+  public void onFailure(Exception e) {
     Log.i("下载ddao地址","w="+e.getMessage());
   }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 import photogird.photocollage.piccollagemaker.R;
 
 import photogrid.photocollage.lib.base.image.loader.core.ImageLoader;
-import photogrid.photocollage.lib.base.util.screen.display.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.service.PCMImageMediaItem;
 
 /**
@@ -210,7 +210,7 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public BigAdHolder(Context context,View itemView, int size) {
             super(itemView);
             container = (LinearLayout) itemView.findViewById(R.id.bj);
-            container.getLayoutParams().width = DensityUtil.getScreenWidth(context);
+            container.getLayoutParams().width = DpUtil.getScreenWidth(context);
             container.getLayoutParams().height = size * 2;
             adFrame = (FrameLayout) itemView.findViewById(R.id.eq);
 

@@ -16,12 +16,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Map;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.lib.base.util.screen.display.DensityUtil;
+import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect2.LibPhotoGalleryAdapter.ViewType;
 
 /**
@@ -130,7 +131,7 @@ public class LibViewAdPhotoAd extends RelativeLayout {
 								// image on a 1080 px screen gets a height of 540.
 								float ratio = squareBitmap.getHeight() * 1.0f / squareBitmap.getWidth() * 1.0f;
 
-								int newWidth = DensityUtil.getScreenWidth(context);
+								int newWidth = DpUtil.getScreenWidth(context);
 								int height = (int) (newWidth * ratio);
 								FrameLayout.LayoutParams mlp = (FrameLayout.LayoutParams) squareImage.getLayoutParams();
 								if(mlp == null){
@@ -178,9 +179,9 @@ public class LibViewAdPhotoAd extends RelativeLayout {
 							int cellWidth = 0;
 
 							if (viewType == ViewType.SMALL_AD_VIEW_TYPE) {
-								cellWidth = DensityUtil.getScreenWidth(context) / columnCount;
+								cellWidth = DpUtil.getScreenWidth(context) / columnCount;
 							} else {
-								cellWidth = DensityUtil.getScreenWidth(context) / columnCount * 2;
+								cellWidth = DpUtil.getScreenWidth(context) / columnCount * 2;
 							}
 
 							String destFile = context.getCacheDir() + "/.squaremaker/" + content.nameWithSuffix(rawUrl);
@@ -206,7 +207,7 @@ public class LibViewAdPhotoAd extends RelativeLayout {
 								rawUrl = delimitersStr[delimitersStr.length - 1];
 							}
 
-							Glide.with(context).load(adIcon).override(100, 100).into(iconView);
+							Glide.with(context).load(adIcon).apply(RequestOptions.overrideOf(100, 100)).into(iconView);
 						}
 					}
 

@@ -27,8 +27,8 @@ import org.json.JSONObject;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.lib.base.common.util.prefs.PreferencesUtil;
-import photogrid.photocollage.lib.base.ui.activity.BaseActivity;
+import photogrid.photocollage.processing.PrefUtil;
+import photogrid.photocollage.lib.core.ui.activity.BaseActivity;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.service.LoadResult;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.service.PCMImageMediaItem;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.service.PhotoLifecycle;
@@ -264,7 +264,7 @@ public class PhotoSelectActivity extends BaseActivity
    * A null result shows a toast and leaves adapter null. getPhotoGroups must return a list, since
    * its size is logged.
    */
-  private void setupPhotoList(LoadResult result) {
+  void setupPhotoList(LoadResult result) {
     if (result != null) {
       List<List<PCMImageMediaItem>> photoListItems = result.getPhotoGroups();
       Log.v("lb", String.valueOf(photoListItems.size()));
@@ -282,6 +282,13 @@ public class PhotoSelectActivity extends BaseActivity
   /*callbacks*/
   @Override
   public void onPhotosChosen(List<Uri> photoList, List<PCMImageMediaItem> photoListItems) {}
+
+  /** Shows the folders again after a load. */
+  void updateView() {
+    if (adapter != null) {
+      adapter.notifyDataSetChanged();
+    }
+  }
 
   public void closeActivity() {
     finish();
@@ -317,7 +324,7 @@ public class PhotoSelectActivity extends BaseActivity
     } else {
       adView = new LibViewAdPhotoAd(this, LibPhotoGalleryAdapter.ViewType.BANNER_AD_VIEW_TYPE);
     }
-    String adjson = PreferencesUtil.getString(this, "photo_ad_pref", "photo_ad_content_json");
+    String adjson = PrefUtil.getString(this, "photo_ad_pref", "photo_ad_content_json");
     if (adjson != null) {
       try {
         JSONObject object = new JSONObject(adjson);

@@ -15,7 +15,7 @@ class RefreshLoadListener implements LoadListener {
     public void onLoaded(LoadResult result) {
         // The result is applied to the activity before the view is redrawn. Unlike
         // ResetLoadListener, PhotoLoaderManager is left as it is.
-        PhotoSelectActivity.handleLoadResult(owner,result);
+        owner.setupPhotoList(result);
         owner.updateView();
     }
 }

@@ -12,7 +12,7 @@ class ResetLoadListener implements LoadListener{
 
     @Override
     public void onLoaded(LoadResult result) {
-        PhotoSelectActivity.handleLoadResult(owner,result);
+        owner.setupPhotoList(result);
         // Clearing runs after handleLoadResult has used the result and before updateView redraws
         // the activity.
         PhotoLoaderManager.clear();

@@ -11,7 +11,7 @@ import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect.photoch
 public class FolderCacheTest {
 
     private static StarImageMediaItem item(String folder, String name, long date) {
-        return new StarImageMediaItem(folder + "/" + name, folder, folder + "/t_" + name, date);
+        return new StarImageMediaItem(date, folder + "/" + name, folder, folder + "/t_" + name, date);
     }
 
     @Test

@@ -17,7 +17,7 @@ import photogird.photocollage.piccollagemaker.R;
  * analytics pause and resume, and choose-dialog dismissal.
  */
 public abstract class BaseChooseActivity extends FragmentActivity{
-    protected ChooseDialogFragment pageIndicator;
+    protected ProcessDialogFragment pageIndicator;
     private int counter = 0;
 
     /**

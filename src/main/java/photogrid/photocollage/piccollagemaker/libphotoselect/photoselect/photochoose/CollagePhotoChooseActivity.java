@@ -236,11 +236,11 @@ public class CollagePhotoChooseActivity extends BaseChooseActivity implements Ch
      * A null result, a disposed adapter and null media sets all give the same toast. A non-null
      * empty list is still passed to the adapter.
      */
-    private void showPhotoSets(FolderCache loadedFolders) {
+    void showPhotoSets(FolderCache loadedFolders) {
         List<List<StarImageMediaItem>> mediaSetList;
         if ((loadedFolders == null) || (this.adapter == null)) {
             Toast.makeText(this, "No picture!", Toast.LENGTH_LONG).show();
-        } else if ((mediaSetList = loadedFolders.getMediaSets()) != null) {
+        } else if ((mediaSetList = loadedFolders.sortedFolders()) != null) {
             this.adapter.setMediaSets(mediaSetList);
         } else {
             Toast.makeText(this, "No picture!", Toast.LENGTH_LONG).show();
