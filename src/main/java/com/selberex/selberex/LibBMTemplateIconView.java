@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.RelativeLayout;
 
-import com.selberex.selberex.resource.collage.CollageRes;
-import com.selberex.selberex.template.TemplateRes;
+import com.selberex.selberex.resource.collage.CollageCell;
+import com.selberex.selberex.template.CollageTemplate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LibBMTemplateIconView extends RelativeLayout {
 	private List<Bitmap> bitmaps = new ArrayList<Bitmap>();
-	private List<CollageRes> iconStates = null;
+	private List<CollageCell> iconStates = null;
 	private Context context;
 	private int outWidth = 130;
 	private int outHeight = 130;
@@ -55,13 +55,13 @@ public class LibBMTemplateIconView extends RelativeLayout {
 	 * res 为空时直接返回
 	 * bitmaps 原始图片
 	 */
-	public void setRes(TemplateRes res) {
+	public void setRes(CollageTemplate res) {
 		// A null res keeps the bitmaps and icon states set before.
 		if (res == null)
 			return;
 		// Both lists are taken from res as references.
 		this.bitmaps = res.getSourceBitmaps();
-		this.iconStates = res.getCollageItems();
+		this.iconStates = res.getCells();
 	}
 
 }

@@ -22,4 +22,8 @@ public class DpUtil {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    public static int getScreenHeightDp(Context context) {
+        return (int) (getScreenHeight(context) / context.getResources().getDisplayMetrics().density);
+    }
 }

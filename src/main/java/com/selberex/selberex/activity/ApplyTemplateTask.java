@@ -13,6 +13,6 @@ class ApplyTemplateTask implements Runnable {
     @Override
     public void run() {
         this.activity.activity.setPreviewBitmap(this.activity.activity.pendingBitmap);
-        this.activity.activity.dismissPhotoChooser();
+        this.activity.activity.hideProgressDialog();
     }
 }

@@ -40,7 +40,7 @@ class BitmapLoadListener implements BitmapLoader.Callback {
                 this.activity.templateAdapter = new CollageTemplateBuilder(this.activity, this.activity.sourceBitmaps.size(), bitmaps.get(0).getWidth(), bitmaps.get(0).getHeight());
             }
         }
-        TemplateCollageNewActivity.access$4000(this.activity, bitmaps);
+        this.activity.initMainOp(bitmaps);
         // Applied after the bitmaps and builder are in place.
         this.activity.applyTemplate();
         this.activity.hideLoading();

@@ -25,7 +25,7 @@ class BottomBarListener implements ViewTemplateBottomBar.OnBottomItemClickListen
         } else if (bottomItem == TemplateBottomItem.Sticker) {
             this.activity.reloadFrameEditor();
         } else if (bottomItem == TemplateBottomItem.Common) {
-            this.activity.toggleFashionView();
+            this.activity.toggleFashionPanel();
         } else if (bottomItem == TemplateBottomItem.Snap) {
             this.activity.onFlagChanged(false);
         } else if (bottomItem == TemplateBottomItem.Filter) {

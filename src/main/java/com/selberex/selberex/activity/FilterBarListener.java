@@ -1,6 +1,6 @@
 package com.selberex.selberex.activity;
 
-import photogrid.photocollage.lib.base.insta.filter.res.BlendParams;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.GPUFilterType;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 import photogrid.photocollage.piccollagemaker.base.view.filterbar.SquareUILidowFilterView;

@@ -1,11 +1,11 @@
 package com.selberex.selberex.activity;
 
 import com.selberex.selberex.resource.background.GradientBackgroundRes;
-import com.selberex.selberex.view.widget.gradient.GradientBarView;
+import com.selberex.selberex.view.widget.background.CollageBackgroundView;
 
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 
-class GradientListener implements GradientBarView.OnGradientSelectedListener {
+class GradientListener implements CollageBackgroundView.OnNewBgItemClickListener {
     final TemplateCollageNewActivity activity;
 
     GradientListener(TemplateCollageNewActivity templateCollageNewActivity) {
@@ -13,7 +13,7 @@ class GradientListener implements GradientBarView.OnGradientSelectedListener {
     }
 
     @Override
-    public void onGradientSelected(PCMRes res) {
+    public void onBgItemClick(PCMRes res, int position) {
         // The old background is cleared before the gradient is drawn.
         this.activity.templateView.clearBackground();
         // res must be a GradientBackgroundRes, or the cast throws ClassCastException.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selberex.selberex.view.widget.collage.ViewTemplatePhotoEditorBar;
 
-import photogrid.photocollage.lib.base.insta.filter.res.BlendParams;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 
 /**
@@ -36,15 +36,15 @@ class PhotoEditorBarListener implements ViewTemplatePhotoEditorBar.OnPhotoEditor
     @Override
     public void onRotateLeft() {
         if (this.activity.templateView.getVisibility() == View.VISIBLE) {
-            this.activity.templateView.flipImage(-180.0f);
+            // Each press turns the image by -90 degrees.
+            this.activity.templateView.rotateImage(-90.0f);
         }
     }
 
     @Override
     public void onRotateRight() {
         if (this.activity.templateView.getVisibility() == View.VISIBLE) {
-            // Each press turns the image by -90 degrees.
-            this.activity.templateView.rotateImage(-90.0f);
+            this.activity.templateView.rotateImage(90.0f);
         }
     }
 
@@ -58,7 +58,7 @@ class PhotoEditorBarListener implements ViewTemplatePhotoEditorBar.OnPhotoEditor
     @Override
     public void onFlipVertical() {
         if (this.activity.templateView.getVisibility() == View.VISIBLE) {
-            this.activity.templateView.rotateImage(90.0f);
+            this.activity.templateView.flipImage(-180.0f);
         }
     }
 }

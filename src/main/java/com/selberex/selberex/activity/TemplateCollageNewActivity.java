@@ -24,25 +24,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.selberex.selberex.MemoryClassUtil;
-import com.selberex.selberex.filter.PCPLibCollageFilterBarView;
-import com.selberex.selberex.frame.res.PCPFrameBorderRes;
-import com.selberex.selberex.loader.AsyncBitmapLoader;
-import com.selberex.selberex.resource.background.GradientBgRes;
+import com.selberex.selberex.resource.background.GradientBackgroundRes;
 import com.selberex.selberex.template.CollageTemplate;
 import com.selberex.selberex.template.TemplateInfoParser;
 import com.selberex.selberex.template.layout.CollageTemplateBuilder;
-import com.selberex.selberex.toolbar.PCPCollageAdjustView;
-import com.selberex.selberex.toolbar.PCPCollageBgroundView;
 import com.selberex.selberex.toolbar.PCPCollageFashionView;
-import com.selberex.selberex.toolbar.PCPCollageModelView;
-import com.selberex.selberex.view.BgResourceConfig;
+import com.selberex.selberex.view.PathConfig;
 import com.selberex.selberex.view.PCPTemplateView;
 import com.selberex.selberex.view.mainOp.MainOpPanel;
-import com.selberex.selberex.view.widget.collage.BackKeyHandler;
+import com.selberex.selberex.view.widget.background.CollageBackgroundView;
+import com.selberex.selberex.view.widget.collage.KeyEventHandler;
 import com.selberex.selberex.view.widget.collage.TemplateTopBar;
 import com.selberex.selberex.view.widget.collage.ViewTemplateBottomBar;
 import com.selberex.selberex.view.widget.collage.ViewTemplatePhotoEditorBar;
-import com.selberex.selberex.view.widget.gradient.GradientBarView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,19 +44,18 @@ import java.util.List;
 import java.util.Map;
 
 import photogird.photocollage.piccollagemaker.R;
-import photogrid.photocollage.lib.common.app.activity.BaseActivity;
-import photogrid.photocollage.lib.common.bitmap.io.AssetBitmapLoader;
+import photogrid.photocollage.lib.core.ui.activity.BaseActivity;
+import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 import photogrid.photocollage.lib.common.bitmap.io.BitmapLoader;
 import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.lib.common.util.UriPathUtil;
-import photogrid.photocollage.lib.common.view.util.screen.DensityUtil;
-import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.blur.FastBlur;
+import jp.wasabeef.glide.transformations.internal.FastBlur;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 import photogrid.photocollage.piccollagemaker.base.io.PCMFileLocation;
 import photogrid.photocollage.piccollagemaker.base.io.ResultUriHelper;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BackgroundItem;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BlurBackground;
-import photogrid.photocollage.piccollagemaker.base.manager.bg.PickImageBackground;
+import photogrid.photocollage.piccollagemaker.base.manager.bg.CameraBackground;
 import photogrid.photocollage.piccollagemaker.base.view.filterbar.SquareUILidowFilterView;
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect.photochoose.ProcessDialogFragment;
 
@@ -85,9 +78,6 @@ public class TemplateCollageNewActivity extends BaseActivity
     int collageHeight = 720;
     float scaleFactor = 1.0f;
     float savedScaleFactor = 1.0f;
-    private PCPCollageBgroundView backgroundView;
-    private PCPCollageAdjustView adjustView;
-    private PCPCollageModelView modelView;
     protected Handler uiHandler = new Handler();
     boolean exportRequested = false;
     TextView hintText;
@@ -101,29 +91,27 @@ public class TemplateCollageNewActivity extends BaseActivity
     protected TemplateTopBar topBar;
     private View closeButton;
     private View bottomPanel;
-    BackKeyHandler keyHandler;
+    KeyEventHandler keyHandler;
     protected int currentFashionIndex;
     CollageTemplate presetTemplate = null;
     protected PCPCollageFashionView fashionView;
     private BackgroundItem selectedBackground;
     private BackgroundItem pendingBackground;
     CollageTemplateBuilder templateAdapter;
-    private PCPLibCollageFilterBarView filterBarView;
     private SquareUILidowFilterView squareFilterView;
     int outputSizeHint = 960;
     int maxCanvasWidth;
     private ProcessDialogFragment progressDialog;
 
-    GradientBgRes gradientBackground;
+    GradientBackgroundRes gradientBackground;
     private View sideToolsPanel;
     private ViewTemplatePhotoEditorBar photoEditorBar;
     private FrameLayout photoEditorContainer;
-    private GradientBarView gradientBarView;
+    private CollageBackgroundView gradientBarView;
 
     protected String frameName = "";
     private String templateName = "";
     protected Bitmap sourceBitmap;
-    protected PCPFrameBorderRes frameBorderRes = null;
     protected int blurLevel;
     protected boolean shadowEnabled = false;
     PCMRes primaryRes;
@@ -144,7 +132,7 @@ public class TemplateCollageNewActivity extends BaseActivity
     int screenWidth;
     private PCMRes backgroundRes = null;
 
-    GradientBgRes previousGradient;
+    GradientBackgroundRes previousGradient;
 
     public enum BgScaleType { BG_11, BG_43, BG_NOFG }
 
@@ -177,13 +165,13 @@ public class TemplateCollageNewActivity extends BaseActivity
         initViews();
         initData();
         loadTemplateResources();
-        BgResourceConfig.setBaseUrl("http://s1.bgres.example/public/maker/getBg?bg_name=");
+        PathConfig.setBaseUrl("http://s1.bgres.example/public/maker/getBg?bg_name=");
     }
 
     protected void loadTemplateResources() {
         presetTemplate = loadTemplateInfo();
         int photoSize = getPhotoSizeForCount(outputSizeHint, imageUris.size());
-        AsyncBitmapLoader.loadBitmaps(getApplicationContext(), imageUris, photoSize, new BitmapLoadListener(this));
+        com.selberex.selberex.loader.BitmapLoader.load(getApplicationContext(), imageUris, photoSize, new BitmapLoadListener(this));
     }
 
     protected void initViews() {
@@ -212,8 +200,8 @@ public class TemplateCollageNewActivity extends BaseActivity
         // The vertical space left for the canvas is the screen height in dp minus 200, converted
         // to px. The canvas is a square whose side is the smaller of this and the screen width.
         // For example, 1080 px wide against a 1500 px budget gives 1080x1080.
-        maxCanvasWidth = DensityUtil.dip2px(this, DensityUtil.getScreenHeightDp(this) - 200);
-        screenWidth = DensityUtil.getScreenWidth(this);
+        maxCanvasWidth = DpUtil.dip2px(this, DpUtil.getScreenHeightDp(this) - 200);
+        screenWidth = DpUtil.getScreenWidth(this);
         if (maxCanvasWidth > (int) (screenWidth + 0.5f)) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) templateView.getLayoutParams();
             layoutParams.width = screenWidth;
@@ -233,16 +221,16 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * The list must be non-empty, because the panel and image heights come from the first bitmap.
+     * The list must be non-empty, because the image width and height come from the first bitmap.
      */
-    private void initMainOp(List<Bitmap> bitmaps) {
-        mainOpController.setPanelHeight(bitmaps.get(0).getHeight());
-        mainOpController.setImageHeight(bitmaps.get(0).getHeight());
-        mainOpController.setImageCount(bitmaps.size());
+    void initMainOp(List<Bitmap> bitmaps) {
+        mainOpController.setGridSize(bitmaps.get(0).getWidth());
+        mainOpController.setGridSpacing(bitmaps.get(0).getHeight());
+        mainOpController.setGridMode(bitmaps.size());
         mainOpController.setImageCallback(this);
-        mainOpController.setItemSelectionCallback(this);
-        mainOpController.setPanelCallback(this);
-        mainOpController.setBackgroundCallback(this);
+        mainOpController.setSelectionListener(this);
+        mainOpController.setPanelListener(this);
+        mainOpController.setBackgroundListener(this);
     }
 
     private void initData() {
@@ -281,7 +269,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * Fragment commits can throw IllegalStateException after the state is saved, so failures are
      * swallowed and the dialog reference is dropped.
      */
-    final void dismissPhotoChooser() {
+    public void hideProgressDialog() {
         try {
             if (progressDialog != null) {
                 progressDialog.dismissAllowingStateLoss();
@@ -326,7 +314,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * Starts distanceDp below its place and slides up into position.
      */
     private TranslateAnimation createSlideAnimation(int distanceDp, int duration) {
-        int px = DensityUtil.dip2px(this, distanceDp);
+        int px = DpUtil.dip2px(this, distanceDp);
         TranslateAnimation slide = new TranslateAnimation(0.0f, 0.0f, px, 0.0f);
         slide.setDuration(duration);
         return slide;
@@ -339,7 +327,7 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * Request 3 comes from the gallery pick started in onBackgroundSelected. The picked image
+     * Request 3 comes from the gallery pick started in onBackgroundPicked. The picked image
      * replaces sourceBitmap as the background source.
      */
     @Override
@@ -355,7 +343,7 @@ public class TemplateCollageNewActivity extends BaseActivity
                     // no URI is found there either, the small "data" bitmap in the extras is used
                     // directly.
                     if (uri == null && data.getExtras() != null) {
-                        uri = ResultUriHelper.getUri(data);
+                        uri = ResultUriHelper.extractImageUri(data);
                         if (uri == null) {
                             Bundle extras2 = data.getExtras();
                             // The old sourceBitmap is recycled only when it is not the first
@@ -434,11 +422,11 @@ public class TemplateCollageNewActivity extends BaseActivity
             if (sourceBitmap == null || sourceBitmap.isRecycled()) {
                 sourceBitmap = sourceBitmaps.get(0);
             }
-            background.applyTo(templateView, -1, -1, sourceBitmap);
+            background.bindPreview(templateView, -1, -1, sourceBitmap);
         }
 
         if (background instanceof BlurBackground) {
-            isBackgroundMode = ((BlurBackground) background).useSmallBitmap();
+            isBackgroundMode = ((BlurBackground) background).isBlur();
         }
     }
 
@@ -499,7 +487,7 @@ public class TemplateCollageNewActivity extends BaseActivity
             if (mainOpController != null && mainOpController.isPanelShowing()) {
                 return false;
             }
-            if (keyHandler != null && keyHandler.onKeyDown(keyCode, event)) {
+            if (keyHandler != null && keyHandler.handleKeyEvent(keyCode, event)) {
                 // handled
             } else if (editorActive) {
                 clearEditorState();
@@ -512,15 +500,12 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * The frame border and rotation are reapplied each time the activity returns to the
+     * The rotation is reapplied each time the activity returns to the
      * foreground.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (frameBorderRes != null) {
-            templateView.setFrameBorder(frameBorderRes);
-        }
         if (sourceBitmaps != null && templateAdapter != null && templateView != null) {
             int degree = templateView.getRotaitonDegree();
             templateView.setRotationDegree(degree);
@@ -546,12 +531,12 @@ public class TemplateCollageNewActivity extends BaseActivity
     protected void toggleGradientBar() {
         if (gradientBarView != null) {
             canvasContainer.removeView(gradientBarView);
-            gradientBarView.dispose();
+            gradientBarView.release();
             gradientBarView = null;
         } else {
-            gradientBarView = new GradientBarView(this, null);
+            gradientBarView = new CollageBackgroundView(this, null);
             previousGradient = gradientBackground;
-            gradientBarView.setOnGradientBgChangedListener(new GradientListener(this));
+            gradientBarView.setOnNewBgItemClickListener(new GradientListener(this));
             canvasContainer.addView(gradientBarView);
         }
     }
@@ -660,7 +645,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         if (templateAdapter == null) {
             templateAdapter = new CollageTemplateBuilder(this, sourceBitmaps.size());
         }
-        currentTemplate = templateAdapter.getTemplate(0);
+        currentTemplate = templateAdapter.getRes(0);
         pendingTemplate = currentTemplate;
         lastTemplate = currentTemplate;
         if (currentTemplate == null) {
@@ -683,7 +668,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         try {
             String xml = AssetBitmapLoader.readText(this, "collagetemplate/TemplateInfo.xml");
             CollageTemplate template = TemplateInfoParser.parse(xml, new CollageTemplate());
-            template.setLocation(PCMFileLocation.SDCARD);
+            template.setFileLocation(PCMFileLocation.SDCARD);
             return template;
         } catch (Exception e) {
             return null;
@@ -694,16 +679,16 @@ public class TemplateCollageNewActivity extends BaseActivity
      * clearEditors(false) keeps the template edit state. The bar is 111 dp tall, or 141 dp in
      * landscape, and slides in from that height below its place.
      */
-    private void addPhotoEditorBar() {
+    void addPhotoEditorBar() {
         Log.d(TAG, "AddPhotoEditor()");
         clearEditors(false);
         editorActive = true;
         photoEditorBar = new ViewTemplatePhotoEditorBar(this, null);
         photoEditorBar.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(this));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) photoEditorBar.getLayoutParams();
-        int height = DensityUtil.dip2px(this, 111.0f);
+        int height = DpUtil.dip2px(this, 111.0f);
         if (isLandscapeLayout()) {
-            height = DensityUtil.dip2px(this, 141.0f);
+            height = DpUtil.dip2px(this, 141.0f);
         }
         if (params == null) {
             params = new FrameLayout.LayoutParams(-1, height);
@@ -733,37 +718,18 @@ public class TemplateCollageNewActivity extends BaseActivity
             }
         }
         photoEditorContainer.removeAllViews();
-        if (adjustView != null) {
-            adjustView.dispose();
-            adjustView = null;
-        }
-        if (modelView != null) {
-            try {
-                modelView.dispose();
-                modelView = null;
-            } catch (Throwable ignored) {
-            }
-        }
-        if (backgroundView != null) {
-            backgroundView.dispose();
-            backgroundView = null;
-        }
         if (fashionView != null) {
             fashionView = null;
         }
-        if (filterBarView != null) {
-            filterBarView.dispose();
-            filterBarView = null;
-        }
         if (squareFilterView != null) {
-            squareFilterView.dispose();
+            squareFilterView.release();
         }
         squareFilterView = null;
         if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
             cachedBitmap.recycle();
         }
         cachedBitmap = null;
-        bottomBar.resetSelection();
+        bottomBar.resetSelectorStat();
         editorActive = false;
         keyHandler = null;
         fashionBlurToggle = false;
@@ -791,6 +757,15 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     public void reloadFrameEditor() {
+    }
+
+    public void openLabelPanel() {
+    }
+
+    public void openFramePanel() {
+    }
+
+    public void onFlagChanged(boolean flag) {
     }
 
     public void openPanelForMode3() {
@@ -861,10 +836,10 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * The value is cached for onPanelCancel and truncated to an int.
+     * The value is cached for onPanelsHidden and truncated to an int.
      */
     @Override
-    public int getCornerRadius() {
+    public int getItemCount() {
         cachedRadius = (int) templateView.getRadius();
         return (int) cachedRadius;
     }
@@ -900,11 +875,11 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * This is the inverse of onRotationChanged: rotation 0 reads back as progress 15 and -5 as 10.
-     * The current degree is also kept in savedRotation so onPanelCancel can restore it.
+     * This is the inverse of onItemRemoved: rotation 0 reads back as progress 15 and -5 as 10.
+     * The current degree is also kept in savedRotation so onPanelsHidden can restore it.
      */
     @Override
-    public int getRotationProgress() {
+    public int getColumnCount() {
         savedRotation = templateView.getRotaitonDegree();
         int degree = templateView.getRotaitonDegree() + 15;
         return degree;
@@ -914,32 +889,32 @@ public class TemplateCollageNewActivity extends BaseActivity
      * The progress is in dp and is converted to px.
      */
     @Override
-    public void onCornerRadiusChanged(int progress) {
-        int pxValue = DensityUtil.dip2px(this, progress);
+    public void setSelectedIndex(int progress) {
+        int pxValue = DpUtil.dip2px(this, progress);
         templateView.setCornerRadius(pxValue);
     }
 
     @Override
-    public int getInnerBorderProgress() {
+    public int getSelectedIndex() {
         cachedInnerWidth = (int) templateView.getInnerWidth();
         return cachedInnerWidth;
     }
 
     /**
-     * The reported progress is half the outer width, and onOuterBorderChanged doubles it back. For
+     * The reported progress is half the outer width, and onItemChanged doubles it back. For
      * example, an outer width of 20 reads as 10, and setting 10 passes 20 as the third width.
      */
     @Override
-    public int getOuterBorderProgress() {
+    public int getSpacing() {
         cachedOuterWidth = (int) templateView.getOuterWidth();
         cachedOuterWidth = (int) templateView.getOuterWidth() / 2;
         return cachedOuterWidth;
     }
 
     @Override
-    public int getSelectedBackgroundIndex() {
+    public int getBackgroundIndex() {
         if (selectedBackground != null) {
-            return selectedBackground.getIndex();
+            return selectedBackground.getId();
         }
         return -1;
     }
@@ -948,7 +923,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * Rotation is reapplied after a border change.
      */
     @Override
-    public void onInnerBorderChanged(int width) {
+    public void setCurrentIndex(int width) {
         templateView.setBorderWidths(width, width, -1);
         int degree = templateView.getRotaitonDegree();
         templateView.setRotationDegree(degree);
@@ -960,9 +935,9 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     @Override
-    public void loadTemplatePreview(ImageView imageView, CollageTemplate template) {
+    public void loadImage(ImageView imageView, CollageTemplate template) {
         if (imageView != null && template != null && sourceBitmaps != null) {
-            Bitmap bitmap = CollageTemplateBuilder.createPreview(this, template, sourceBitmaps);
+            Bitmap bitmap = CollageTemplateBuilder.renderPreview(this, template, sourceBitmaps);
             if (bitmap != null && !bitmap.isRecycled()) {
                 imageView.setImageBitmap(bitmap);
             }
@@ -973,7 +948,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * A new template resets rotation to 0 and reapplies the current shadow setting.
      */
     @Override
-    public void onTemplateSelected(PCMRes res) {
+    public void onResourceSelected(PCMRes res) {
         if (res != null) {
             templateView.clearSelection();
             currentTemplate = (CollageTemplate) res;
@@ -985,21 +960,21 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * Stores the reciprocal because onScaleChanged sets scaleFactor to 1/f. restoreScale inverts
+     * Stores the reciprocal because setScale sets scaleFactor to 1/f. onTabReset inverts
      * it again, giving back the scaleFactor current at save time.
      */
     @Override
-    public void saveScale() {
+    public void onApply() {
         inverseScale = 1.0f / scaleFactor;
     }
 
     @Override
-    public void restoreScale() {
+    public void onTabReset() {
         setZoomScale(1.0f / inverseScale);
     }
 
     @Override
-    public void onOuterBorderChanged(int width) {
+    public void onItemChanged(int width) {
         templateView.setBorderWidths(width, -1, width * 2);
         templateView.setRotationDegree(templateView.getRotaitonDegree());
     }
@@ -1008,7 +983,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * The panel reports the inverse ratio. For example, f = 0.75 gives scaleFactor 1.333.
      */
     @Override
-    public void onScaleChanged(float f) {
+    public void setScale(float f) {
         setZoomScale(1.0f / f);
     }
 
@@ -1017,7 +992,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * last confirmed.
      */
     @Override
-    public void onPanelCancel(boolean revertTemplate, boolean revertBorder, boolean revertBackground) {
+    public void onPanelsHidden(boolean revertTemplate, boolean revertBorder, boolean revertBackground) {
         clearEditorState();
         restoreBottomPanel();
         if (revertBorder) {
@@ -1041,7 +1016,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * The pending background and the current template become the new baseline for a later cancel.
      */
     @Override
-    public void onPanelConfirm() {
+    public void onCloseAll() {
         clearEditorState();
         restoreBottomPanel();
         selectedBackground = pendingBackground;
@@ -1049,14 +1024,14 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * The choice stays pending until onPanelConfirm. A PickImageBackground is applied later, when
+     * The choice stays pending until onCloseAll. A CameraBackground is applied later, when
      * the gallery result arrives in onActivityResult.
      */
     @Override
-    public void onBackgroundSelected(BackgroundItem item) {
+    public void onBackgroundPicked(BackgroundItem item) {
         if (item != null) {
             pendingBackground = item;
-            if (item instanceof PickImageBackground) {
+            if (item instanceof CameraBackground) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 intent.setType("image/*");
                 startActivityForResult(intent, 3);
@@ -1099,7 +1074,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * gives 0 degrees and progress 20 gives 5 degrees.
      */
     @Override
-    public void onRotationChanged(int progress) {
+    public void onItemRemoved(int progress) {
         // progress values close to the middle snap to no rotation
         int degree = progress;
         if (degree >= 13 && degree <= 17) {

@@ -21,7 +21,7 @@ class TemplateLayoutListener implements PCPTemplateView.OnEditorBarListener {
     @Override
     public void onEditorBarAdded(RelativeLayout frameEditorBar) {
         Log.d("TemplateCollageNew", "addEditorBar");
-        TemplateCollageNewActivity.access$3300(this.activity);
+        this.activity.addPhotoEditorBar();
         this.activity.restoreBottomPanel();
     }
 }

@@ -1,5 +1,6 @@
 package com.selberex.selberex.template;
 
+import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.selberex.selberex.resource.collage.CollageCell;
@@ -25,6 +26,7 @@ public class CollageTemplate extends PCMImageRes {
     private int photoCount;
     private String infoFileName;
     private PCMFileLocation fileLocation = PCMFileLocation.ASSERT;
+    private List<Bitmap> sourceBitmaps;
 
     public void setCells(List<CollageCell> cells) {
         this.cells = cells;
@@ -43,6 +45,11 @@ public class CollageTemplate extends PCMImageRes {
             }
         }
         return cells;
+    }
+
+    /** The photos kept with this template; none unless a template holds its own. */
+    public List<Bitmap> getSourceBitmaps() {
+        return sourceBitmaps;
     }
 
     public void setOuterFrameWidth(int width) {

@@ -1,6 +1,7 @@
 package photogrid.photocollage.piccollagemaker.activity;
 
 import android.app.Activity;
+import android.support.v7.app.AlertDialog;
 
 import photogird.photocollage.piccollagemaker.R;
 
@@ -12,14 +13,14 @@ public class ExitDialogHelper {
    public static boolean isChinaBuild;
 
    public static void showExitDialog(Activity activity, ExitDialogCallbackInterface callback) {
-      android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(activity);
-	  builder.b(R.string.eo);
-      builder.a(R.string.en);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+      builder.setTitle(R.string.eo);
+      builder.setMessage(R.string.en);
       // The button with R.string.ep confirms and the button with R.string.em cancels. Both
       // listeners dismiss the dialog first.
-      builder.b(R.string.ep, new ConfirmDialogListener(callback));
-      builder.a(R.string.em, new CancelConfirmListener(callback));
-      builder.a().show();
+      builder.setPositiveButton(R.string.ep, new ConfirmDialogListener(callback));
+      builder.setNegativeButton(R.string.em, new CancelConfirmListener(callback));
+      builder.create().show();
    }
 
    public static interface ExitDialogCallbackInterface {

@@ -67,7 +67,7 @@ public class HomeActivity extends AppCompatActivity {
     //launch activity from extra
     intent.putExtra("action", "collage");
     startActivity(intent);
-    AnalyticsUtil.reportEvent(this, "Collage");
+    AnalyticsUtil.onEvent(this, "Collage");
   }
 
   public void onClick(View view) {

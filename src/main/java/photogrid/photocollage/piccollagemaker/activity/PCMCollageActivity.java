@@ -106,13 +106,18 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
     saveBitmap(pendingBitmap);
   }
 
+  // The bitmap handed to setPreviewBitmap is the one saved.
+  private void prepareSave() {
+    pendingBitmap = collageBitmap;
+  }
+
   private void showExitDialog() {
-    ExitDialogHelper.showExitDialog(this, new ExitDialogListener(this));
+    ExitDialogHelper.showExitDialog(this, new ExitDialogCallback(this));
   }
 
   public void addPhotoEditorBar() {
     AdHelper.loadAd(PicCollageMakerApplication.getInstance(), "APP_ID_UNIT_ID_1",
-        new EditorBarAdListener(this));
+        new BackInAdListener(this));
   }
 
   @Override
@@ -124,7 +129,7 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
     try {
       // A failure to load the ad is logged and does not stop onCreate.
       AdHelper.loadAd(PicCollageMakerApplication.getInstance(), "APP_ID_UNIT_ID_2",
-          new TemplateInfoAdListener(this));
+          new ShareInAdListener(this));
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -143,7 +148,7 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
     bottomContainer = (FrameLayout) findViewById(R.id.sf);
     dragSnapView = collageView.getDragSnapViewNew();
     previewImage = (ImageView) findViewById(R.id.hh);
-    bottomBar2.setOnTemplateBottomBarItemClickListener(new BottomBarItemClickListener(this));
+    bottomBar2.setOnTemplateBottomBarItemClickListener(new TemplateBottomItemListener(this));
   }
 
   @Override
@@ -233,7 +238,7 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
     saveOnce();
   }
 
-  private void updateBanner(final boolean showBottomBar2) {
+  void updateBanner(final boolean showBottomBar2) {
 
   }
 
@@ -241,6 +246,6 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
   public void setZoomScale(float scal) {
     super.setZoomScale(scal);
     // Runs the update 20 ms later on this thread's looper, after the zoom call has returned.
-    handler.postDelayed(new ZoomUpdateRunnable(this), 20);
+    handler.postDelayed(new SyncLayoutRunnable(this), 20);
   }
 }

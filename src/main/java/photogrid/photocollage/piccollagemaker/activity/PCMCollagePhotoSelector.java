@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photogird.photocollage.piccollagemaker.R;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.service.PCMImageMediaItem;
 
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect2.PhotoSelectActivity;
 
@@ -31,7 +32,7 @@ public class PCMCollagePhotoSelector extends PhotoSelectActivity {
   }
 
   @Override
-  public void onUrisSelected(List<Uri> uris) {
+  public void onPhotosChosen(List<Uri> uris, List<PCMImageMediaItem> items) {
     ArrayList<String> selectionList2 = new ArrayList<>();
     Intent intent;
     // Every action, including an unknown one, opens the collage screen.
@@ -80,7 +81,7 @@ public class PCMCollagePhotoSelector extends PhotoSelectActivity {
     // once.
     if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
       Handler handler = new Handler();
-      handler.postDelayed(new PanelSwitchRunnable(this), 500);
+      handler.postDelayed(new FadeInRunnable(this), 500);
     } else {
       fallbackPanel.setVisibility(View.VISIBLE);
       photoSelectPanel.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import photogird.photocollage.piccollagemaker.R;
 
-import photogrid.photocollage.lib.core.res.display.screen.ScreenInfo;
+import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.processing.PrefUtil;
 import photogrid.photocollage.processing.RateConfigManager;
 import photogrid.photocollage.piccollagemaker.base.widget.rate.RatePreferences;
@@ -40,18 +40,18 @@ public class PCMLaunchActivity extends Activity implements View.OnClickListener 
 
 		// Counts app launches as a string. A missing or empty value becomes "1", and otherwise it
 		// goes up by one, so "4" becomes "5".
-		String times = PrefUtil.get(getApplicationContext(),
+		String times = PrefUtil.getString(getApplicationContext(),
 				"into_app", "times");
 
 		if(times != null && !times.isEmpty()){
 			int timesNum = Integer.parseInt(times);
-			PrefUtil.set(getApplicationContext(), "into_app", "times", String.valueOf(timesNum + 1));
+			PrefUtil.putString(getApplicationContext(), "into_app", "times", String.valueOf(timesNum + 1));
 		}else{
-			PrefUtil.set(getApplicationContext(),"into_app", "times", "1");
+			PrefUtil.putString(getApplicationContext(),"into_app", "times", "1");
 		}
 
 		// Reset on every launch.
-		PrefUtil.set(getApplicationContext(),"is_rate_this_time", "key", "0");
+		PrefUtil.putString(getApplicationContext(),"is_rate_this_time", "key", "0");
 	}
 
 
@@ -105,7 +105,7 @@ public class PCMLaunchActivity extends Activity implements View.OnClickListener 
 
 		spannableString.setSpan(new URLSpan("https://policy.example/privacy"), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		policy.setText(spannableString);
-		screenWidth = ScreenInfo.getScreenWidth(this);
+		screenWidth = DpUtil.getScreenWidth(this);
 		BitmapFactory.Options opt = new BitmapFactory.Options();
 		// Below 720 px wide, decoding at half width and height uses a quarter of the pixels.
 		if (screenWidth < 720) {
@@ -120,7 +120,7 @@ public class PCMLaunchActivity extends Activity implements View.OnClickListener 
 
 
 		// Runs the splash step after 5.6 seconds.
-		handler.postDelayed(new SplashRunnable(this), splashDelay);
+		handler.postDelayed(new LaunchHomeRunnable(this), splashDelay);
 
 	}
 

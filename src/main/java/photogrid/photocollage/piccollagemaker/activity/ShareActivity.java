@@ -13,16 +13,15 @@ import android.widget.ImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import photogird.photocollage.piccollagemaker.R;
-import photogrid.photocollage.lib.core.base.common.channel.ShareChannel;
-import photogrid.photocollage.lib.core.base.common.display.DensityUtil;
-import photogrid.photocollage.lib.core.media.image.BitmapLoader;
+import photogrid.photocollage.lib.common.bitmap.io.BitmapLoader;
+import photogrid.photocollage.lib.core.module.support.platform.ShareChannel;
 import photogrid.photocollage.share.FacebookShare;
 import photogrid.photocollage.share.GenericShare;
 import photogrid.photocollage.share.InstagramShare;
-import photogrid.photocollage.share.ShareDispatcher;
-import photogrid.photocollage.share.ShareSourceResolver;
+import photogrid.photocollage.share.NavShareActivity;
 import photogrid.photocollage.share.WeiboShare;
 import photogrid.photocollage.processing.AnalyticsUtil;
+import photogrid.photocollage.processing.AppNameResolver;
 import photogrid.photocollage.processing.DpUtil;
 import photogrid.photocollage.lib.core.ui.activity.BaseActivity;
 import photogrid.photocollage.piccollagemaker.base.widget.rate.RateDialogHelper;
@@ -61,16 +60,15 @@ extends BaseActivity
     findViewById(R.id.ol).setOnClickListener(new ShareMoreClickListener());
     new Handler().postDelayed(new EnableButtonRunnable(this), 500L);
     maxSize = 2000;
-    marginPx = DensityUtil.dipToPx(this, 60.0F);
+    marginPx = DpUtil.dip2px(this, 60.0F);
     // Only a thumbnail bounded by 160 is loaded here; the larger load, bounded by maxSize, waits
     // until the preview is first opened.
-    bitmap = BitmapLoader.load(this, imageUri, 160);
+    bitmap = BitmapLoader.loadFromUri(this, imageUri, 160);
     findViewById(R.id.qu).setOnClickListener(new PreviewToggleClickListener());
     previewView = ((ImageView)findViewById(R.id.m9));
     previewView.setOnClickListener(new HidePreviewClickListener());
     collageView = ((ImageView)findViewById(R.id.on));
     collageView.setImageBitmap(bitmap);
-    DensityUtil.init(this);
     overlayView = findViewById(R.id.qy);
     overlayView.setOnClickListener(new OverlayHideClickListener(this));
   }
@@ -78,7 +76,7 @@ extends BaseActivity
   // Loads the full-size bitmap and computes the scale and pivot that fit the preview to the screen.
   private void computeLayout()
   {
-    bitmap = BitmapLoader.load(this, imageUri, maxSize);
+    bitmap = BitmapLoader.loadFromUri(this, imageUri, maxSize);
     float width = bitmap.getWidth(); float height = bitmap.getHeight();
     // previewView must already be laid out. A width of 0 would give a zero height and an infinite
     // scale. This runs only from preview clicks, which come after layout.
@@ -118,6 +116,7 @@ extends BaseActivity
    */
   final void hidePreview()
   {
+    previewing = false;
     overlayView.setVisibility(View.GONE);
     previewView.setVisibility(View.INVISIBLE);
     // Scale and pivot are computed once, on first use, and reused by every later show and hide.
@@ -143,7 +142,6 @@ extends BaseActivity
     scaleAnimation.setFillAfter(true);
     previewView.setAnimation(scaleAnimation);
     scaleAnimation.start();
-    previewing = false;
   }
   
   @Override
@@ -188,7 +186,7 @@ extends BaseActivity
   }
   
   void trackAction(String action) {
-		AnalyticsUtil.logEvent(this, action);
+		AnalyticsUtil.onEvent(this, action);
   }
   
 	@Override
@@ -317,8 +315,8 @@ extends BaseActivity
        			localShareActivity.hidePreview();
        		}
        		ShareActivity.this.trackAction("share_to_twitter");
-       		// Twitter goes through ShareDispatcher along with the resolved share source.
-       		ShareDispatcher.share(localShareActivity, ShareChannel.TWITTER, "shareTwitter", ShareSourceResolver.resolve(localShareActivity), imageUri);
+       		// Twitter goes through NavShareActivity along with the resolved share source.
+       		NavShareActivity.startShareActivity(localShareActivity, ShareChannel.TWITTER, "shareTwitter", AppNameResolver.nameForPackage(localShareActivity.getPackageName()), imageUri);
 		}
 	}
 

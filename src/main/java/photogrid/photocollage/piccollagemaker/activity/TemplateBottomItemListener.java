@@ -15,33 +15,33 @@ class TemplateBottomItemListener implements PCPCollageBottomBar.OnTemplateItemCl
    @Override
    public void onTemplateItemClick(PCPCollageBottomBar.TemplateBottomItem item) {
       if(item == PCPCollageBottomBar.TemplateBottomItem.Template) {
-         this.activity.showTemplatePanel();
+         this.activity.openPanelForMode0();
          // Logged labels differ from the item names: Template logs "layout", label logs "text",
          // and Common logs "popular".
-         this.activity.trackEvent("Collage_Grid", "layout");
+         this.activity.logUsageEvent("Collage_Grid", "layout");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Adjust) {
-         this.activity.showAdjustPanel();
-         this.activity.trackEvent("Collage_Grid", "adjust");
+         this.activity.openPanelForMode1();
+         this.activity.logUsageEvent("Collage_Grid", "adjust");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Background) {
-         this.activity.showBackgroundPanel();
-         this.activity.trackEvent("Collage_Grid", "background");
+         this.activity.openPanelForMode2();
+         this.activity.logUsageEvent("Collage_Grid", "background");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.label) {
-         this.activity.showTextPanel();
-         this.activity.trackEvent("Collage_Grid", "text");
+         this.activity.openLabelPanel();
+         this.activity.logUsageEvent("Collage_Grid", "text");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Frame) {
-         this.activity.showFramePanel();
-         this.activity.trackEvent("Collage_Grid", "frame");
+         this.activity.openFramePanel();
+         this.activity.logUsageEvent("Collage_Grid", "frame");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Sticker) {
-         this.activity.showStickerPanel();
-         this.activity.trackEvent("Collage_Grid", "sticker");
+         this.activity.reloadFrameEditor();
+         this.activity.logUsageEvent("Collage_Grid", "sticker");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Common) {
-         this.activity.showCommonPanel();
-         this.activity.trackEvent("Collage_Grid", "popular");
+         this.activity.toggleFashionPanel();
+         this.activity.logUsageEvent("Collage_Grid", "popular");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Barrage) {
-         // Barrage calls access$4000 with false instead of a show method.
-         PCMCollageActivity.access$4000(this.activity, false);
+         // Barrage updates the banner instead of opening a panel.
+         this.activity.updateBanner(false);
          // An item not listed here does nothing and is not logged.
-         this.activity.trackEvent("Collage_Grid", "barrage");
+         this.activity.logUsageEvent("Collage_Grid", "barrage");
       }
 
    }

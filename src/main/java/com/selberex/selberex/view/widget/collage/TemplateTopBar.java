@@ -83,6 +83,12 @@ public class TemplateTopBar extends LinearLayout {
         animationPending = false;
     }
 
+    /** Makes both buttons usable again. */
+    public void reset() {
+        leftButton.setEnabled(true);
+        rightButton.setEnabled(true);
+    }
+
     public interface OnTemplateTopBarListener {
         void onTopBarClick(TemplateTopBarType type);
     }
