@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +18,14 @@ import photogrid.photocollage.piccollagemaker.base.widget.rate.RatePreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateConfigManagerTest {
+
+    /** The singleton outlives a test's application under Robolectric; a process has one. */
+    @Before
+    public void forgetAnEarlierTestsInstance() throws Exception {
+        Field instance = RateConfigManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void setUpCopiesTheNonEmptyValuesAndKeepsTheOthers() {
