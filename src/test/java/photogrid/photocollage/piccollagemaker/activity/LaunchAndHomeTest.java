@@ -33,7 +33,7 @@ public class LaunchAndHomeTest {
             Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /** Starts the app at its launcher and follows the splash into Home. */
-    static HomeActivity startApp() {
+    public static HomeActivity startApp() {
         PCMLaunchActivity launch = Robolectric.setupActivity(PCMLaunchActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5600));
         Intent home = shadowOf(launch).getNextStartedActivity();
