@@ -998,7 +998,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         if (revertBorder) {
             templateView.setRotationDegree(savedRotation);
             templateView.setCornerRadius((int) cachedRadius);
-            templateView.setBorderWidths(0, cachedInnerWidth, cachedOuterWidth);
+            templateView.setBorderWidths(0, cachedInnerWidth, cachedOuterWidth * 2);
         }
         if (revertBackground) {
             if (selectedBackground != null) {

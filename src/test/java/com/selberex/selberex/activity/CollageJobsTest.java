@@ -1,6 +1,7 @@
 package com.selberex.selberex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -26,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.selberex.selberex.LibBMMaskImageViewTouch;
+import com.selberex.selberex.view.PCPTemplateView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,5 +175,90 @@ public class CollageJobsTest {
         assertEquals(PCMCollageActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(strings(tapped), editor.getStringArrayListExtra("uris"));
         assertTrue(chooser.isFinishing());
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where each cell sits: left, top, width and height. */
+    private static List<String> frames(TemplateCollageNewActivity editor) {
+        List<String> frames = new ArrayList<>();
+        for (LibBMMaskImageViewTouch cell : cells(editor)) {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cell.getLayoutParams();
+            frames.add(params.leftMargin + "," + params.topMargin + "," + params.width + "," + params.height);
+        }
+        return frames;
+    }
+
+    private static void tap(TemplateCollageNewActivity editor, int id) {
+        editor.findViewById(id).performClick();
+        settle();
+    }
+
+    @Test
+    public void templatePanelAppliesATappedLayoutAndCancelGoesBack() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(3));
+        List<String> first = frames(editor);
+        tap(editor, R.id.bottom_template);
+        RecyclerView templates = editor.findViewById(R.id.jf);
+        assertEquals(((TemplateCollageNewActivity) editor).templateAdapter.getCount(), templates.getAdapter().getItemCount());
+        templates.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.je).performClick();
+        List<String> picked = frames(editor);
+        assertNotEquals(first, picked);
+        tap(editor, R.id.kq);
+        assertEquals(first, frames(editor));
+
+        tap(editor, R.id.bottom_template);
+        templates = editor.findViewById(R.id.jf);
+        templates.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.je).performClick();
+        tap(editor, R.id.kt);
+        assertEquals(picked, frames(editor));
+        assertEquals(null, editor.findViewById(R.id.jf));
+    }
+
+    @Test
+    public void ratioTwoToThreeResizesTheCollageAndCancelRestoresIt() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(2));
+        ViewGroup.LayoutParams size = editor.templateView.getLayoutParams();
+        assertEquals(size.width, size.height);
+        int side = size.width;
+        tap(editor, R.id.bottom_template);
+        tap(editor, R.id.n7);
+        RecyclerView ratios = editor.findViewById(R.id.ci);
+        ratios.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(side, size.height);
+        assertEquals(side * 2 / 3, size.width, 1);
+        tap(editor, R.id.kq);
+        assertEquals(side, size.width);
+        assertEquals(side, size.height);
+    }
+
+    @Test
+    public void adjustBarsChangeTheCollageAndCancelRestoresIt() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(3));
+        PCPTemplateView collage = editor.templateView;
+        int outer = collage.getOuterWidth();
+        int inner = collage.getInnerWidth();
+        List<String> first = frames(editor);
+        tap(editor, R.id.bottom_adjust);
+        ((SeekBar) editor.findViewById(R.id.ny)).setProgress(10);
+        ((SeekBar) editor.findViewById(R.id.nx)).setProgress(8);
+        ((SeekBar) editor.findViewById(R.id.nw)).setProgress(9);
+        ((SeekBar) editor.findViewById(R.id.nz)).setProgress(20);
+        assertEquals(20, collage.getOuterWidth());
+        assertEquals(8, collage.getInnerWidth());
+        assertEquals(9, collage.getRadius(), 0);
+        assertEquals(5, collage.getRotaitonDegree());
+        ((SeekBar) editor.findViewById(R.id.nz)).setProgress(16);
+        assertEquals("13..17 snap to no rotation", 0, collage.getRotaitonDegree());
+        ((SeekBar) editor.findViewById(R.id.nz)).setProgress(3);
+        assertEquals(-12, collage.getRotaitonDegree());
+        tap(editor, R.id.kq);
+        assertEquals(outer, collage.getOuterWidth());
+        assertEquals(inner, collage.getInnerWidth());
+        assertEquals(0, collage.getRadius(), 0);
+        assertEquals(0, collage.getRotaitonDegree());
+        assertEquals(first, frames(editor));
     }
 }
