@@ -6,16 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,8 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import photogird.photocollage.piccollagemaker.R;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.GPUFilterType;
+import photogrid.photocollage.piccollagemaker.base.view.HorizontalListView;
 import photogrid.photocollage.piccollagemaker.activity.HomeActivity;
 import photogrid.photocollage.piccollagemaker.activity.LaunchAndHomeTest;
 import photogrid.photocollage.piccollagemaker.activity.PCMCollageActivity;
@@ -260,5 +272,110 @@ public class CollageJobsTest {
         assertEquals(0, collage.getRadius(), 0);
         assertEquals(0, collage.getRotaitonDegree());
         assertEquals(first, frames(editor));
+    }
+
+    private static int colorOf(Drawable background) {
+        Bitmap bitmap = ((BitmapDrawable) background).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
+    @Test
+    public void colourGradientBlurredPhotoAndAPickedPhotoBecomeTheBackground() throws Exception {
+        List<Uri> uris = photos(3);
+        PCMCollageActivity editor = openEditor(uris.subList(0, 2));
+        tap(editor, R.id.bottom_background);
+        RecyclerView list = editor.findViewById(R.id.ch);
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        Bitmap blurred = ((BitmapDrawable) editor.templateView.getBackground()).getBitmap();
+        assertEquals(300, blurred.getWidth());
+        assertEquals(COLORS[0], blurred.getPixel(150, 150));
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(editor.templateView.getBackground() instanceof GradientDrawable);
+
+        list.scrollToPosition(13);
+        settle();
+        list.findViewHolderForAdapterPosition(13).itemView.performClick();
+        settle();
+        list.scrollToPosition(15);
+        settle();
+        list.findViewHolderForAdapterPosition(15).itemView.performClick();
+        assertTrue(editor.templateView.getBackground() instanceof ColorDrawable);
+        tap(editor, R.id.kt);
+
+        tap(editor, R.id.bottom_background);
+        list = editor.findViewById(R.id.ch);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uris.get(2)));
+        settle();
+        assertEquals(COLORS[2], colorOf(editor.templateView.getBackground()));
+    }
+
+    @Test
+    public void filterRunsOverEveryPhotoApplyKeepsItCancelGoesBackToNone() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(3));
+        TemplateCollageNewActivity base = editor;
+        tap(editor, R.id.bottom_filter);
+        ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0).performClick();
+        settle();
+        HorizontalListView filters = editor.findViewById(R.id.fv);
+        filters.performItemClick(null, 1, 1);
+        settle();
+        assertEquals("INKWELL", base.secondaryRes.getName());
+        List<LibBMMaskImageViewTouch> cells = cells(editor);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(COLORS[i], cells.get(i).getImageBitmap().getPixel(1, 1));
+        }
+        tap(editor, R.id.et);
+        assertEquals(GPUFilterType.NOFILTER, ((BlendParams) base.primaryRes).getFilterType());
+        assertEquals(null, editor.findViewById(R.id.fv));
+
+        tap(editor, R.id.bottom_filter);
+        ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0).performClick();
+        settle();
+        ((HorizontalListView) editor.findViewById(R.id.fv)).performItemClick(null, 1, 1);
+        tap(editor, R.id.ev);
+        assertEquals("INKWELL", base.primaryRes.getName());
+    }
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void aTappedPhotoIsRotatedAndFlippedAloneAndALongPressDropSwapsTwo() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(3));
+        List<LibBMMaskImageViewTouch> cells = cells(editor);
+        LibBMMaskImageViewTouch first = cells.get(0);
+        first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        first.onTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
+        settle();
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.rs).getVisibility());
+        Matrix other = new Matrix(cells.get(1).getImageMatrix());
+        for (int id : new int[] {R.id.editor_left, R.id.editor_right, R.id.editor_horizontal, R.id.editor_vertical}) {
+            Matrix before = new Matrix(first.getImageMatrix());
+            tap(editor, id);
+            assertNotEquals(before, first.getImageMatrix());
+        }
+        assertEquals(other, cells.get(1).getImageMatrix());
+        tap(editor, R.id.editor_close);
+        assertEquals(null, editor.findViewById(R.id.editor_left));
+
+        LibBMMaskImageViewTouch second = cells.get(1);
+        first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        idleUntil(() -> editor.getString(R.string.cb).equals(ShadowToast.getTextOfLatestToast()));
+        int[] at = new int[2];
+        second.getLocationOnScreen(at);
+        first.onTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + second.getWidth() / 2f, at[1] + second.getHeight() / 2f));
+        settle();
+        assertEquals(COLORS[1], cells(editor).get(0).getImageBitmap().getPixel(1, 1));
+        assertEquals(COLORS[0], cells(editor).get(1).getImageBitmap().getPixel(1, 1));
     }
 }
