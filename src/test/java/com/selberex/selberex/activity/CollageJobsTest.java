@@ -1,6 +1,8 @@
 package com.selberex.selberex.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,6 +27,8 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +39,9 @@ import android.widget.SeekBar;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import photogird.photocollage.piccollagemaker.R;
@@ -55,6 +65,7 @@ import photogrid.photocollage.piccollagemaker.activity.HomeActivity;
 import photogrid.photocollage.piccollagemaker.activity.LaunchAndHomeTest;
 import photogrid.photocollage.piccollagemaker.activity.PCMCollageActivity;
 import photogrid.photocollage.piccollagemaker.activity.PCMCollagePhotoSelector;
+import photogrid.photocollage.piccollagemaker.activity.ShareActivity;
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect.photochoose.CollagePhotoChooseActivity;
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect.photochoose.item.StarImageMediaItem;
 
@@ -377,5 +388,108 @@ public class CollageJobsTest {
         settle();
         assertEquals(COLORS[1], cells(editor).get(0).getImageBitmap().getPixel(1, 1));
         assertEquals(COLORS[0], cells(editor).get(1).getImageBitmap().getPixel(1, 1));
+    }
+
+    private static Bitmap render(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private static void drag(SeekBar bar, int progress) {
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void commonBarGradientStripAndShadowBarActOnTheCollage() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(2));
+        ViewGroup.LayoutParams size = editor.templateView.getLayoutParams();
+        int side = size.width;
+        tap(editor, R.id.bottom_common);
+        tap(editor, R.id.ik);
+        assertEquals(4 / 3f, size.height / (float) size.width, 0.01f);
+        tap(editor, R.id.ik);
+        assertEquals(4 / 3f, size.width / (float) size.height, 0.01f);
+        tap(editor, R.id.ik);
+        assertEquals(side, size.width);
+        assertEquals(side, size.height);
+
+        tap(editor, R.id.i4);
+        Drawable plain = editor.templateView.getBackground();
+        assertEquals(COLORS[0], colorOf(plain));
+        drag(editor.findViewById(R.id.o3), 40);
+        assertEquals(40, ((TemplateCollageNewActivity) editor).blurLevel);
+        assertNotSame(plain, editor.templateView.getBackground());
+
+        Bitmap flat = render(editor.templateView);
+        tap(editor, R.id.im);
+        Bitmap shadowed = render(editor.templateView);
+        assertFalse(flat.sameAs(shadowed));
+        drag(editor.findViewById(R.id.o5), 30);
+        assertFalse(shadowed.sameAs(render(editor.templateView)));
+
+        tap(editor, R.id.i8);
+        HorizontalListView gradients = editor.findViewById(R.id.fk);
+        gradients.performItemClick(null, 1, 1);
+        assertTrue(editor.templateView.getBackground() instanceof GradientDrawable);
+        tap(editor, R.id.ig);
+        assertEquals(Color.WHITE, ((ColorDrawable) editor.templateView.getBackground()).getColor());
+    }
+
+    @Test
+    public void saveWritesTheCollageAndOpensTheShareScreenWithItsUri() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(2));
+        tap(editor, R.id.kk);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent share = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        byte[] jpeg = Files.readAllBytes(Paths.get(Uri.parse(share.getStringExtra("uri")).getPath()));
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(saved.getWidth(), saved.getHeight());
+        List<LibBMMaskImageViewTouch> cells = cells(editor);
+        float scale = saved.getWidth() / (float) editor.templateView.getWidth();
+        for (int i = 0; i < 2; i++) {
+            View cell = cells.get(i);
+            int pixel = saved.getPixel((int) ((cell.getLeft() + cell.getRight()) / 2 * scale),
+                    (int) ((cell.getTop() + cell.getBottom()) / 2 * scale));
+            assertEquals(Color.red(COLORS[i]), Color.red(pixel), 8);
+            assertEquals(Color.green(COLORS[i]), Color.green(pixel), 8);
+        }
+        assertEquals(null, editor.getSupportFragmentManager().findFragmentByTag("process"));
+    }
+
+    private static void back(TemplateCollageNewActivity editor) {
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        settle();
+    }
+
+    @Test
+    public void backClosesAnOpenPanelOtherwiseConfirmedExitFinishes() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(2));
+        tap(editor, R.id.bottom_template);
+        back(editor);
+        assertEquals(null, editor.findViewById(R.id.jf));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        LibBMMaskImageViewTouch first = cells(editor).get(0);
+        first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        first.onTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
+        settle();
+        back(editor);
+        assertEquals(null, editor.findViewById(R.id.editor_left));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+
+        back(editor);
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        exit.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertFalse(editor.isFinishing());
+        back(editor);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(editor.isFinishing());
     }
 }

@@ -260,12 +260,14 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     }
 
     /**
-     * This has a side effect: it reports whether the panel was attached, then runs the cancel
-     * path, which may dismiss only the scale view.
+     * This has a side effect: it reports whether the panel was attached, and if it was, runs the
+     * cancel path, which may dismiss only the scale view.
      */
     public boolean isPanelShowing() {
         boolean isShowing = rootContainerView != null && rootContainerView.getParent() != null;
-        closePanel();
+        if (isShowing) {
+            closePanel();
+        }
         return isShowing;
     }
 
