@@ -1008,6 +1008,7 @@ public class TemplateCollageNewActivity extends BaseActivity
             }
         }
         if (pendingTemplate != null && revertTemplate) {
+            currentTemplate = pendingTemplate;
             templateView.setCollageStyle(pendingTemplate, collageHeight, collageWidth);
         }
     }

@@ -231,6 +231,11 @@ public class CollageJobsTest {
         assertNotEquals(first, picked);
         tap(editor, R.id.kq);
         assertEquals(first, frames(editor));
+        tap(editor, R.id.bottom_common);
+        for (int i = 0; i < 3; i++) {
+            tap(editor, R.id.ik);
+        }
+        assertEquals("a relayout keeps the layout cancel went back to", first, frames(editor));
 
         tap(editor, R.id.bottom_template);
         templates = editor.findViewById(R.id.jf);
