@@ -836,12 +836,13 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * The value is cached for onPanelsHidden and truncated to an int.
+     * The value is cached in px for onPanelsHidden and truncated to an int. The bar gets it in dp,
+     * the unit setSelectedIndex reads.
      */
     @Override
     public int getItemCount() {
         cachedRadius = (int) templateView.getRadius();
-        return (int) cachedRadius;
+        return Math.round(cachedRadius / getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -263,6 +264,7 @@ public class CollageJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void adjustBarsChangeTheCollageAndCancelRestoresIt() throws Exception {
         PCMCollageActivity editor = openEditor(photos(3));
         PCPTemplateView collage = editor.templateView;
@@ -276,7 +278,7 @@ public class CollageJobsTest {
         ((SeekBar) editor.findViewById(R.id.nz)).setProgress(20);
         assertEquals(20, collage.getOuterWidth());
         assertEquals(8, collage.getInnerWidth());
-        assertEquals(9, collage.getRadius(), 0);
+        assertEquals("9 dp", 18, collage.getRadius(), 0);
         assertEquals(5, collage.getRotaitonDegree());
         ((SeekBar) editor.findViewById(R.id.nz)).setProgress(16);
         assertEquals("13..17 snap to no rotation", 0, collage.getRotaitonDegree());
@@ -288,6 +290,12 @@ public class CollageJobsTest {
         assertEquals(0, collage.getRadius(), 0);
         assertEquals(0, collage.getRotaitonDegree());
         assertEquals(first, frames(editor));
+
+        tap(editor, R.id.bottom_adjust);
+        ((SeekBar) editor.findViewById(R.id.nw)).setProgress(9);
+        tap(editor, R.id.kt);
+        tap(editor, R.id.bottom_adjust);
+        assertEquals("reopening keeps the corners", 18, collage.getRadius(), 0);
     }
 
     private static int colorOf(Drawable background) {
