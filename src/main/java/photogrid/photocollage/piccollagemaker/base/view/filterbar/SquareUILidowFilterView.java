@@ -177,17 +177,17 @@ public class SquareUILidowFilterView extends FrameLayout {
 
 
         favoriteLayout = (ExpandableLayout) findViewById(R.id.eb);
-        favoriteLayout.setonExpandableLayoutListener(new FavoriteGroupListener(this));
+        favoriteLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "Favorite"));
         classicLayout = (ExpandableLayout) findViewById(R.id.ea);
-        classicLayout.setonExpandableLayoutListener(new ClassicGroupListener(this));
+        classicLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "Classic"));
         sweetLayout = (ExpandableLayout) findViewById(R.id.ee);
-        sweetLayout.setonExpandableLayoutListener(new SweetGroupListener(this));
+        sweetLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "Sweet"));
         lomoLayout = (ExpandableLayout) findViewById(R.id.ed);
-        lomoLayout.setonExpandableLayoutListener(new LomoGroupListener(this));
+        lomoLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "Lomo"));
         filmLayout = (ExpandableLayout) findViewById(R.id.ec);
-        filmLayout.setonExpandableLayoutListener(new FilmGroupListener(this));
+        filmLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "Film"));
         bwLayout = (ExpandableLayout) findViewById(R.id.e_);
-        bwLayout.setonExpandableLayoutListener(new BwGroupListener(this));
+        bwLayout.setonExpandableLayoutListener(new GroupExpandListener(this, "B&W"));
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ((LinearLayout) findViewById(R.id.fn)).getLayoutParams();
         scrollView = (HorizontalScrollView) findViewById(R.id.fp);

@@ -3,23 +3,25 @@ package photogrid.photocollage.piccollagemaker.base.view.filterbar;
 import android.view.View;
 
 /**
- * Opening the Classic group closes the others and lists its filters.
+ * Opening a filter group closes the others and lists its filters.
  */
-class ClassicGroupListener implements ExpandableLayout.OnExpandableLayoutListener {
+class GroupExpandListener implements ExpandableLayout.OnExpandableLayoutListener {
     final SquareUILidowFilterView view;
+    final String key;
 
-    ClassicGroupListener(SquareUILidowFilterView view) {
+    GroupExpandListener(SquareUILidowFilterView view, String key) {
         this.view = view;
+        this.key = key;
     }
 
     private int index() {
-        return view.filterIndexes.get("Classic");
+        return view.filterIndexes.get(key);
     }
 
     @Override
     public void onExpandStart() {
         view.onPageChanged(index());
-        view.currentFilterKey = "Classic";
+        view.currentFilterKey = key;
         view.loadFilterList(index());
         view.closeButton.setVisibility(View.VISIBLE);
         view.lastIndex = index();
