@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
+import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
+
 /**
  * Decodes and scales bitmaps.
  */
@@ -25,18 +27,15 @@ public class BitmapLoader {
      * side within maxSide; null when it can't be read.
      */
     public static Bitmap loadFromUri(Context context, Uri uri, int maxSide) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(in, null, options);
-        } catch (Exception e) {
+        BitmapFactory.Options bounds = AssetBitmapLoader.readBounds(context, uri);
+        if (bounds == null) {
             return null;
         }
         int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > maxSide) {
+        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > maxSide) {
             sample *= 2;
         }
-        options = new BitmapFactory.Options();
+        BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in, null, options);
