@@ -5,13 +5,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private InterstitialAdListener listener;
-    private boolean destroyed;
-
+public class InterstitialAd extends NoFillAd {
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -19,20 +14,7 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        NoFill.report(this, listener);
-    }
-
-    public void destroy() {
-        destroyed = true;
-        listener = null;
-    }
-
-    public boolean isAdLoaded() {
-        return false;
-    }
-
-    public boolean isAdInvalidated() {
-        return destroyed;
+        reportNoFill();
     }
 
     /** Nothing is ever loaded, so nothing is shown. */

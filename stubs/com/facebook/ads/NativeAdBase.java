@@ -5,17 +5,13 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public abstract class NativeAdBase implements Ad {
-    private final String placementId;
-    private NativeAdListener listener;
-    private boolean destroyed;
+public abstract class NativeAdBase extends NoFillAd {
 
     public enum MediaCacheFlag {
         NONE, ALL
     }
 
     public NativeAdBase(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {
@@ -23,22 +19,9 @@ public abstract class NativeAdBase implements Ad {
     }
 
     public void loadAd(MediaCacheFlag flag) {
-        NoFill.report(this, listener);
+        reportNoFill();
     }
 
     public void unregisterView() {
-    }
-
-    public void destroy() {
-        destroyed = true;
-        listener = null;
-    }
-
-    public boolean isAdLoaded() {
-        return false;
-    }
-
-    public boolean isAdInvalidated() {
-        return destroyed;
     }
 }

@@ -5,13 +5,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd implements Ad {
-    private final String placementId;
-    private RewardedVideoAdListener listener;
-    private boolean destroyed;
-
+public class RewardedVideoAd extends NoFillAd {
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
     }
 
     public void setAdListener(RewardedVideoAdListener listener) {
@@ -19,20 +14,7 @@ public class RewardedVideoAd implements Ad {
     }
 
     public void loadAd() {
-        NoFill.report(this, listener);
-    }
-
-    public void destroy() {
-        destroyed = true;
-        listener = null;
-    }
-
-    public boolean isAdLoaded() {
-        return false;
-    }
-
-    public boolean isAdInvalidated() {
-        return destroyed;
+        reportNoFill();
     }
 
     /** Nothing is ever loaded, so nothing is shown. */
