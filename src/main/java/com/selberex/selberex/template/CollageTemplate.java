@@ -26,7 +26,6 @@ public class CollageTemplate extends PCMImageRes {
     private int photoCount;
     private String infoFileName;
     private PCMFileLocation fileLocation = PCMFileLocation.ASSERT;
-    private List<Bitmap> sourceBitmaps;
 
     public void setCells(List<CollageCell> cells) {
         this.cells = cells;
@@ -47,9 +46,9 @@ public class CollageTemplate extends PCMImageRes {
         return cells;
     }
 
-    /** The photos kept with this template; none unless a template holds its own. */
+    /** A template keeps no photos of its own; the collage view holds them. */
     public List<Bitmap> getSourceBitmaps() {
-        return sourceBitmaps;
+        return null;
     }
 
     public void setOuterFrameWidth(int width) {
