@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -152,13 +153,16 @@ public class CollageJobsTest {
 
     @Test
     public void homeChooserHandsThreeTappedPhotosInOrderToTheEditor() throws Exception {
-        photos(4);
         HomeActivity home = LaunchAndHomeTest.startApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         home.findViewById(R.id.mt).performClick();
-        CollagePhotoChooseActivity chooser = Robolectric.buildActivity(CollagePhotoChooseActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ActivityController<CollagePhotoChooseActivity> shown = Robolectric.buildActivity(
+                CollagePhotoChooseActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        CollagePhotoChooseActivity chooser = shown.get();
+        // The photos arrive while the chooser is laid out; it reloads when it comes back.
+        photos(4);
+        shown.pause().stop().restart().start().resume();
         ViewPager pager = chooser.findViewById(R.id.lw);
         idleUntil(() -> pager.getChildCount() > 0);
         GridView grid = (GridView) pager.getChildAt(0);
