@@ -74,8 +74,7 @@ class FashionViewListener implements PCPCollageFashionView.OnFashionViewListener
         // Rolls back to the values saved by onAdjustStarted. Only changed values are applied
         // again.
         if (this.activity.scaleFactor != this.activity.savedScaleFactor) {
-            this.activity.scaleFactor = this.activity.savedScaleFactor;
-            this.activity.setZoomScale(this.activity.scaleFactor);
+            this.activity.setZoomScale(this.activity.savedScaleFactor);
         }
         if (this.activity.previousGradient != null) {
             this.activity.gradientBackground = this.activity.previousGradient;

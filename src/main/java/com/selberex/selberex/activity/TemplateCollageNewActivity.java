@@ -685,6 +685,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         editorActive = true;
         photoEditorBar = new ViewTemplatePhotoEditorBar(this, null);
         photoEditorBar.setOnViewFreePhotoEditorBarListener(new PhotoEditorBarListener(this));
+        photoEditorBar.setFilterBitmap(templateView.getSelBitmap());
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) photoEditorBar.getLayoutParams();
         int height = DpUtil.dip2px(this, 111.0f);
         if (isLandscapeLayout()) {

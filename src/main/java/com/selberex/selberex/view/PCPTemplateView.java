@@ -293,17 +293,21 @@ public class PCPTemplateView extends FrameLayout {
         }
     }
 
-    /** Hides the outlines; the selected photo stays selected for the photo editor. */
+    /** Hides the outlines but the selected photo's, which the photo editor acts on. */
     public void clearSelection() {
+        setOriginalView();
+    }
+
+    /** Hides every outline; the selected photo stays the one a finished drag reads. */
+    public void resetEditState() {
+        hideOutlines();
+        editMode = false;
+    }
+
+    private void hideOutlines() {
         for (int i = 0; i < touchViewCount; i++) {
             touchViews[i].setDrowRectangle(false);
         }
-    }
-
-    public void resetEditState() {
-        clearSelection();
-        selectedTouchView = null;
-        editMode = false;
     }
 
     void selectInEditMode(LibBMMaskImageViewTouch view) {
@@ -335,7 +339,7 @@ public class PCPTemplateView extends FrameLayout {
         }
     }
 
-    Bitmap getSelBitmap() {
+    public Bitmap getSelBitmap() {
         return selectedTouchView == null ? null : selectedTouchView.getImageBitmap();
     }
 
@@ -351,7 +355,7 @@ public class PCPTemplateView extends FrameLayout {
 
     /** Draws the collage into a bitmap size pixels wide, and hands it over. */
     public void saveToBitmap(int size, OnBitmapReadyListener listener) {
-        clearSelection();
+        hideOutlines();
         float scale = size / (float) getWidth();
         Bitmap bitmap = Bitmap.createBitmap(size, Math.round(getHeight() * scale), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

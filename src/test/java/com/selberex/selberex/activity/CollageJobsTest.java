@@ -350,11 +350,11 @@ public class CollageJobsTest {
         PCMCollageActivity editor = openEditor(photos(3));
         TemplateCollageNewActivity base = editor;
         tap(editor, R.id.bottom_filter);
-        ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0).performClick();
-        settle();
+        fingerTap(editor, ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0));
         HorizontalListView filters = editor.findViewById(R.id.fv);
-        filters.performItemClick(null, 1, 1);
-        settle();
+        assertTrue(filters.isShown());
+        assertEquals(15 * filters.getChildAt(0).getWidth(), filters.getWidth());
+        fingerTap(editor, filters.getChildAt(1));
         assertEquals("INKWELL", base.secondaryRes.getName());
         List<LibBMMaskImageViewTouch> cells = cells(editor);
         for (int i = 0; i < 3; i++) {
@@ -365,9 +365,8 @@ public class CollageJobsTest {
         assertEquals(null, editor.findViewById(R.id.fv));
 
         tap(editor, R.id.bottom_filter);
-        ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0).performClick();
-        settle();
-        ((HorizontalListView) editor.findViewById(R.id.fv)).performItemClick(null, 1, 1);
+        fingerTap(editor, ((ViewGroup) editor.findViewById(R.id.e_)).getChildAt(0));
+        fingerTap(editor, ((ViewGroup) editor.findViewById(R.id.fv)).getChildAt(1));
         tap(editor, R.id.ev);
         assertEquals("INKWELL", base.primaryRes.getName());
     }
@@ -377,15 +376,32 @@ public class CollageJobsTest {
         return MotionEvent.obtain(now, now, action, x, y, 0);
     }
 
+    /** A finger's tap at the middle of the view, through the window. */
+    private static void fingerTap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y));
+        window.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, x, y));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static void tapCell(LibBMMaskImageViewTouch cell) {
+        cell.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        cell.onTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
+        settle();
+    }
+
     @Test
     public void aTappedPhotoIsRotatedAndFlippedAloneAndALongPressDropSwapsTwo() throws Exception {
         PCMCollageActivity editor = openEditor(photos(3));
         List<LibBMMaskImageViewTouch> cells = cells(editor);
         LibBMMaskImageViewTouch first = cells.get(0);
-        first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
-        first.onTouchEvent(touch(MotionEvent.ACTION_UP, 5, 5));
-        settle();
+        tapCell(first);
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.rs).getVisibility());
+        assertTrue(first.getDrowRectangle());
         Matrix other = new Matrix(cells.get(1).getImageMatrix());
         for (int id : new int[] {R.id.editor_left, R.id.editor_right, R.id.editor_horizontal, R.id.editor_vertical}) {
             Matrix before = new Matrix(first.getImageMatrix());
@@ -393,18 +409,33 @@ public class CollageJobsTest {
             assertNotEquals(before, first.getImageMatrix());
         }
         assertEquals(other, cells.get(1).getImageMatrix());
+
+        List<Bitmap> shown = new ArrayList<>();
+        for (LibBMMaskImageViewTouch cell : cells) {
+            shown.add(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+            cell.setImageBitmap(shown.get(shown.size() - 1), false);
+        }
+        fingerTap(editor, ((ViewGroup) editor.findViewById(R.id.editor_filters)).getChildAt(1));
+        idleUntil(() -> first.getImageBitmap() == editor.templateView.bitmaps.get(0));
+        assertEquals(shown.subList(1, 3), List.of(cells.get(1).getImageBitmap(), cells.get(2).getImageBitmap()));
+
+        tapCell(first);
+        assertEquals("a second tap closes the bar", null, editor.findViewById(R.id.editor_left));
+        tapCell(first);
         tap(editor, R.id.editor_close);
         assertEquals(null, editor.findViewById(R.id.editor_left));
 
+        tapCell(first);
         LibBMMaskImageViewTouch second = cells.get(1);
-        first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
+        LibBMMaskImageViewTouch third = cells.get(2);
+        second.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
         idleUntil(() -> editor.getString(R.string.cb).equals(ShadowToast.getTextOfLatestToast()));
         int[] at = new int[2];
-        second.getLocationOnScreen(at);
-        first.onTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + second.getWidth() / 2f, at[1] + second.getHeight() / 2f));
+        third.getLocationOnScreen(at);
+        second.onTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + third.getWidth() / 2f, at[1] + third.getHeight() / 2f));
         settle();
-        assertEquals(COLORS[1], cells(editor).get(0).getImageBitmap().getPixel(1, 1));
-        assertEquals(COLORS[0], cells(editor).get(1).getImageBitmap().getPixel(1, 1));
+        assertEquals(shown.get(2), cells(editor).get(1).getImageBitmap());
+        assertEquals(shown.get(1), cells(editor).get(2).getImageBitmap());
     }
 
     private static Bitmap render(View view) {
@@ -422,12 +453,21 @@ public class CollageJobsTest {
 
     @Test
     public void commonBarGradientStripAndShadowBarActOnTheCollage() throws Exception {
-        PCMCollageActivity editor = openEditor(photos(2));
+        List<Uri> uris = photos(3);
+        PCMCollageActivity editor = openEditor(uris.subList(0, 2));
         ViewGroup.LayoutParams size = editor.templateView.getLayoutParams();
         int side = size.width;
         tap(editor, R.id.bottom_common);
         tap(editor, R.id.ik);
+        tap(editor, R.id.common_cancel);
+        assertEquals(side, size.width);
+        assertEquals(side, size.height);
+        assertEquals(null, editor.findViewById(R.id.common_cancel));
+        tap(editor, R.id.bottom_common);
+        tap(editor, R.id.ik);
+        tap(editor, R.id.common_apply);
         assertEquals(4 / 3f, size.height / (float) size.width, 0.01f);
+        tap(editor, R.id.bottom_common);
         tap(editor, R.id.ik);
         assertEquals(4 / 3f, size.width / (float) size.height, 0.01f);
         tap(editor, R.id.ik);
@@ -440,6 +480,10 @@ public class CollageJobsTest {
         drag(editor.findViewById(R.id.o3), 40);
         assertEquals(40, ((TemplateCollageNewActivity) editor).blurLevel);
         assertNotSame(plain, editor.templateView.getBackground());
+        tap(editor, R.id.i4);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uris.get(2)));
+        assertEquals(COLORS[2], colorOf(editor.templateView.getBackground()));
 
         Bitmap flat = render(editor.templateView);
         tap(editor, R.id.im);
@@ -466,6 +510,7 @@ public class CollageJobsTest {
         byte[] jpeg = Files.readAllBytes(Paths.get(Uri.parse(share.getStringExtra("uri")).getPath()));
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(saved.getWidth(), saved.getHeight());
+        assertEquals(Color.WHITE, saved.getPixel(1, 1) | 0x030303);
         List<LibBMMaskImageViewTouch> cells = cells(editor);
         float scale = saved.getWidth() / (float) editor.templateView.getWidth();
         for (int i = 0; i < 2; i++) {

@@ -98,9 +98,41 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         requestLayout();
     }
 
+    /** Unless its width is given, the list is as wide as its items. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
+        fillChildren();
+        int width = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            width += measureItem(getChildAt(i), height);
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), height);
+    }
+
+    private int measureItem(View child, int height) {
+        measureChild(child, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+        return child.getMeasuredWidth();
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        fillChildren();
+        int height = bottom - top;
+        int x = -offset;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int width = measureItem(child, height);
+            child.layout(x, 0, x + width, height);
+            x += width;
+        }
+        contentWidth = x + offset;
+    }
+
+    /** Builds the item views again after the data changed. */
+    private void fillChildren() {
         if (adapter == null) {
             return;
         }
@@ -122,15 +154,5 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
                 removeViewInLayout(getChildAt(getChildCount() - 1));
             }
         }
-        int height = bottom - top;
-        int x = -offset;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
-                    MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
-            child.layout(x, 0, x + child.getMeasuredWidth(), height);
-            x += child.getMeasuredWidth();
-        }
-        contentWidth = x + offset;
     }
 }

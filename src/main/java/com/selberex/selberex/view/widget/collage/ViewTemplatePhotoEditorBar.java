@@ -1,16 +1,25 @@
 package com.selberex.selberex.view.widget.collage;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 
 import photogird.photocollage.piccollagemaker.R;
+import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
+import photogrid.photocollage.lib.common.bitmap.io.BitmapLoader;
+import photogrid.photocollage.processing.DpUtil;
+import photogrid.photocollage.piccollagemaker.base.view.HorizontalListView;
+import photogrid.photocollage.piccollagemaker.base.view.filterbar.FilterIconAdapter;
+import photogrid.photocollage.piccollagemaker.base.view.filterbar.FilterItemsAdapter;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 
 /**
- * The bar that edits the one selected photo: turn it left or right, mirror it, or close.
+ * The bar that edits the one selected photo: filter it, turn it left or right, mirror it, or
+ * close.
  */
 public class ViewTemplatePhotoEditorBar extends FrameLayout implements View.OnClickListener {
     OnPhotoEditorBarListener resourceListener;
@@ -22,6 +31,29 @@ public class ViewTemplatePhotoEditorBar extends FrameLayout implements View.OnCl
                 R.id.editor_horizontal, R.id.editor_vertical}) {
             findViewById(id).setOnClickListener(this);
         }
+    }
+
+    /** Lists the Classic filters, their thumbnails rendered from the photo; a tap filters it. */
+    public void setFilterBitmap(Bitmap photo) {
+        int side = DpUtil.dip2px(getContext(), 55);
+        final FilterItemsAdapter filters = new FilterItemsAdapter(getContext(), 1, null,
+                BitmapLoader.scaleBitmap(photo, side, side));
+        BlendParams[] params = new BlendParams[filters.getCount()];
+        for (int i = 0; i < params.length; i++) {
+            params[i] = (BlendParams) filters.getRes(i);
+        }
+        FilterIconAdapter icons = new FilterIconAdapter(getContext(), params);
+        icons.setReload(true);
+        HorizontalListView list = findViewById(R.id.editor_filters);
+        list.setAdapter(icons);
+        final EditorBarCallback callback = new EditorBarCallback(this);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                PCMRes res = filters.getRes(position);
+                callback.onResourceSelected(res, res.getName(), position, 0);
+            }
+        });
     }
 
     public void setOnViewFreePhotoEditorBarListener(OnPhotoEditorBarListener listener) {

@@ -19,7 +19,9 @@ public class BitmapLoader {
         if (bitmap == null || bitmap.isRecycled()) {
             return null;
         }
-        return Bitmap.createScaledBitmap(bitmap, width, height, true);
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        // At the same size the library hands back the source itself.
+        return scaled == bitmap ? bitmap.copy(bitmap.getConfig(), true) : scaled;
     }
 
     /**

@@ -19,12 +19,12 @@ import photogrid.photocollage.lib.base.filter.gpu.res.BlendParams;
  * The thumbnails of a filter group. A thumbnail rendered before is read back from the icon
  * folder, unless a reload is asked for.
  */
-class FilterIconAdapter extends BaseAdapter {
+public class FilterIconAdapter extends BaseAdapter {
     final Context context;
     private final BlendParams[] params;
     private boolean reload;
 
-    FilterIconAdapter(Context context, BlendParams[] params) {
+    public FilterIconAdapter(Context context, BlendParams[] params) {
         this.context = context;
         this.params = params;
     }
@@ -33,7 +33,7 @@ class FilterIconAdapter extends BaseAdapter {
         return Environment.getExternalStorageDirectory().getPath() + "/SquareMakerFilterIcon";
     }
 
-    void setReload(boolean reload) {
+    public void setReload(boolean reload) {
         this.reload = reload;
     }
 

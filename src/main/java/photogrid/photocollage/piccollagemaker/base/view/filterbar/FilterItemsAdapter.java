@@ -16,7 +16,7 @@ import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.provider.R
  * each rendering its thumbnail from the source bitmap. Favorite holds the liked filters, named in
  * a comma-separated string.
  */
-class FilterItemsAdapter implements ResProvider {
+public class FilterItemsAdapter implements ResProvider {
     private static final String[][] GROUPS = {
             {},
             {"AMARO", "MAYFAIR", "RISE", "HUDSON", "TOASTER", "VALENCIA", "XPRO2", "SIERRA", "LOFI",
@@ -41,7 +41,7 @@ class FilterItemsAdapter implements ResProvider {
 
     private final List<GpuFilterProcessor> items = new ArrayList<>();
 
-    FilterItemsAdapter(Context context, int group, String liked, Bitmap src) {
+    public FilterItemsAdapter(Context context, int group, String liked, Bitmap src) {
         String[] names = group == 0
                 ? (TextUtils.isEmpty(liked) ? new String[0] : liked.split(","))
                 : GROUPS[group];
