@@ -152,7 +152,7 @@ public class CollageJobsTest {
     }
 
     @Test
-    public void homeChooserHandsThreeTappedPhotosInOrderToTheEditor() throws Exception {
+    public void homeChooserHandsTheBarsPhotosInOrderToTheEditor() throws Exception {
         HomeActivity home = LaunchAndHomeTest.startApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -167,10 +167,13 @@ public class CollageJobsTest {
         idleUntil(() -> pager.getChildCount() > 0);
         GridView grid = (GridView) pager.getChildAt(0);
         List<Uri> tapped = new ArrayList<>();
-        for (int position : new int[] {2, 0, 3}) {
+        for (int position : new int[] {2, 0, 2, 3}) {
             grid.performItemClick(null, position, position);
             tapped.add(((StarImageMediaItem) grid.getAdapter().getItem(position)).getUri());
         }
+        ViewGroup strip = (ViewGroup) ((ViewGroup) ((ViewGroup) chooser.findViewById(R.id.m5)).getChildAt(0)).getChildAt(0);
+        strip.getChildAt(2).findViewById(R.id.choose_delete).performClick();
+        tapped.remove(2);
         chooser.findViewById(R.id.choose_next).performClick();
         Intent editor = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PCMCollageActivity.class.getName(), editor.getComponent().getClassName());
@@ -179,7 +182,7 @@ public class CollageJobsTest {
     }
 
     @Test
-    public void secondChooserHandsThePhotosOfAFolderToTheEditor() throws Exception {
+    public void secondChooserHandsAtMostNinePhotosOfAFolderToTheEditor() throws Exception {
         photos(3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PCMCollagePhotoSelector.class)
                 .putExtra("action", "collage");
@@ -194,9 +197,12 @@ public class CollageJobsTest {
         grid.layout(0, 0, 320, 400);
         List<?> folder = (List<?>) folders.getAdapter().getItem(0);
         List<Uri> tapped = new ArrayList<>();
-        for (int position : new int[] {1, 0, 2}) {
+        for (int tap = 0; tap < 11; tap++) {
+            int position = new int[] {1, 0, 2}[tap % 3];
             grid.getChildAt(position).performClick();
-            tapped.add(((StarImageMediaItem) folder.get(position)).getUri());
+            if (tap < 9) {
+                tapped.add(((StarImageMediaItem) folder.get(position)).getUri());
+            }
         }
         chooser.findViewById(R.id.choose_next).performClick();
         Intent editor = shadowOf(chooser).getNextStartedActivity();

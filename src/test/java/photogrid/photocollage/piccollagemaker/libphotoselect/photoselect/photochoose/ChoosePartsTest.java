@@ -74,6 +74,7 @@ public class ChoosePartsTest {
             }
         });
         bar.findViewById(R.id.choose_next).performClick();
+        bar.setMax(3);
         bar.addItem(second);
         bar.addItem(first);
         bar.addItem(second);

@@ -59,7 +59,11 @@ public class StarPhotoChooseBarView extends LinearLayout {
         this.max = max;
     }
 
+    /** Adds the photo at the end, unless the bar already holds its maximum. */
     public void addItem(final StarImageMediaItem item) {
+        if (items.size() >= max) {
+            return;
+        }
         items.add(item);
         int size = DpUtil.dip2px(getContext(), 64);
         final FrameLayout cell = new FrameLayout(getContext());
@@ -79,7 +83,7 @@ public class StarPhotoChooseBarView extends LinearLayout {
     }
 
     private void remove(View cell, StarImageMediaItem item) {
-        items.remove(item);
+        items.remove(strip.indexOfChild(cell));
         strip.removeView(cell);
         if (listener != null) {
             listener.onItemDelete(item);

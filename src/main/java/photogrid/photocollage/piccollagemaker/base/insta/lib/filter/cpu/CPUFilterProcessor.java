@@ -33,6 +33,7 @@ public class CPUFilterProcessor {
             case SHADOW:
                 return DropShadow.addShadow(src, 0xFF000000, 10);
             case T7AM:
+                return curve(res, src, "7AM");
             case Y1974:
                 return curve(res, src, "1974");
             case ABSINTH:
