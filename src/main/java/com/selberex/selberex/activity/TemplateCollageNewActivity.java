@@ -1006,7 +1006,7 @@ public class TemplateCollageNewActivity extends BaseActivity
             if (selectedBackground != null) {
                 applyBackground(selectedBackground);
             } else {
-                templateView.setBackground(null);
+                templateView.setBackgroundColor(Color.WHITE);
             }
         }
         if (pendingTemplate != null && revertTemplate) {

@@ -314,12 +314,25 @@ public class CollageJobsTest {
     }
 
     @Test
-    public void colourGradientBlurredPhotoAndAPickedPhotoBecomeTheBackground() throws Exception {
+    public void aCancelledFirstPickLeavesWhiteAndColourGradientBlurAndPickedPhotoBecomeTheBackground() throws Exception {
         List<Uri> uris = photos(3);
         PCMCollageActivity editor = openEditor(uris.subList(0, 2));
         tap(editor, R.id.bottom_background);
         RecyclerView list = editor.findViewById(R.id.ch);
 
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        tap(editor, R.id.kq);
+        Bitmap saved = save(editor);
+        List<LibBMMaskImageViewTouch> cells = cells(editor);
+        float scale = saved.getWidth() / (float) editor.templateView.getWidth();
+        int gapX = (int) ((cells.get(0).getRight() + cells.get(1).getLeft()) / 2 * scale);
+        assertEquals(Color.WHITE, saved.getPixel(1, 1) | 0x030303);
+        assertEquals(Color.WHITE, saved.getPixel(gapX, saved.getHeight() / 2) | 0x030303);
+
+        tap(editor, R.id.bottom_background);
+        list = editor.findViewById(R.id.ch);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         Bitmap blurred = ((BitmapDrawable) editor.templateView.getBackground()).getBitmap();
@@ -506,15 +519,20 @@ public class CollageJobsTest {
         assertEquals(Color.WHITE, ((ColorDrawable) editor.templateView.getBackground()).getColor());
     }
 
-    @Test
-    public void saveWritesTheCollageAndOpensTheShareScreenWithItsUri() throws Exception {
-        PCMCollageActivity editor = openEditor(photos(2));
+    /** Taps Save and reads the JPEG that the share screen is handed. */
+    private static Bitmap save(TemplateCollageNewActivity editor) throws Exception {
         tap(editor, R.id.kk);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
         byte[] jpeg = Files.readAllBytes(Paths.get(Uri.parse(share.getStringExtra("uri")).getPath()));
-        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        return BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+    }
+
+    @Test
+    public void saveWritesTheCollageAndOpensTheShareScreenWithItsUri() throws Exception {
+        PCMCollageActivity editor = openEditor(photos(2));
+        Bitmap saved = save(editor);
         assertEquals(saved.getWidth(), saved.getHeight());
         assertEquals(Color.WHITE, saved.getPixel(1, 1) | 0x030303);
         List<LibBMMaskImageViewTouch> cells = cells(editor);
