@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -26,12 +27,17 @@ import ads.core.AdCallback;
 import ads.core.IAd;
 import ads.core.PayloadSerializer;
 import ads.facebook.BannerAd;
+import ads.facebook.FacebookCache;
+import ads.facebook.FacebookCacheEntry;
 import ads.facebook.InterstitialAdEntry;
 import ads.facebook.NativeAdEntry;
 import ads.facebook.NativeBannerEntry;
 import ads.facebook.RewardedVideoEntry;
 import app.ads.base.AdProvider;
 import app.ads.base.AdSettings;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkAdaptersTest {
@@ -73,19 +79,54 @@ public class NetworkAdaptersTest {
             }
         };
         assertEquals("[onLoadStart, onLoadFailed:no fill]", load(new BannerAdAdapter(noTarget)).toString());
+        assertEquals("[onLoadStart, onLoadFailed:no fill]", load(new BannerAdAdapter(() -> () -> { })).toString());
         assertEquals("[onLoadStart, onLoadFailed:no fill]", load(new InterstitialAdAdapter(null)).toString());
         assertEquals("[onLoadStart, onLoadFailed:no fill]", load(new NativeAdAdapter(settings)).toString());
         assertEquals("[onLoadStart, onLoadFailed:no fill]", load(new RewardedAdAdapter()).toString());
+
+        RewardedAdAdapter rewarded = new RewardedAdAdapter();
+        rewarded.load(context, "placement", null, false);
+        assertEquals("a load without a callback is allowed", "[onLoadFailed:no fill]", load(rewarded).toString());
     }
 
     @Test
     public void facebookAdaptersReportTheFailedLoad() {
-        IAd[] ads = {new BannerAd(com.facebook.ads.AdSize.BANNER_HEIGHT_50), new InterstitialAdEntry(),
+        IAd[] ads = {new BannerAd(AdSize.BANNER_HEIGHT_50), new InterstitialAdEntry(),
                 new NativeAdEntry(), new NativeBannerEntry(), new RewardedVideoEntry()};
         for (IAd ad : ads) {
             List<String> calls = load(ad);
             assertEquals(ad.getClass().getSimpleName(), "onLoadStart", calls.get(0));
             assertTrue(ad.getClass().getSimpleName() + calls, calls.size() == 2 && calls.get(1).startsWith("onLoadFailed:"));
         }
+    }
+
+    @Test
+    public void aFacebookBannerLeavesAnotherBannersShownViewAlone() {
+        final AdView shown = new AdView(context, "placement", AdSize.BANNER_HEIGHT_50);
+        new FrameLayout(context).addView(shown);
+        FacebookCache.getInstance().put("placement", new FacebookCacheEntry() {
+            @Override
+            protected Object getAd() {
+                return shown;
+            }
+
+            @Override
+            public boolean isValid() {
+                return true;
+            }
+
+            @Override
+            public void load(Context context, String id, AdCallback callback, boolean testMode) {
+            }
+
+            @Override
+            public void destroy() {
+            }
+        });
+        BannerAd banner = new BannerAd(AdSize.BANNER_HEIGHT_50);
+        assertEquals("[onLoadStart, onLoadFailed:No Fill]", load(banner).toString());
+        banner.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isAdInvalidated());
     }
 }

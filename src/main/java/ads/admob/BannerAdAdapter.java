@@ -24,8 +24,6 @@ public class BannerAdAdapter extends CacheEntry {
         if(target != null){
             adSize = AdSize.BANNER;
             target.prepare();
-            // construction always fails once a target is set
-            throw null;
         }else{
             adSize = AdSize.SMART_BANNER;
         }

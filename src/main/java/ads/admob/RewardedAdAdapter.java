@@ -81,9 +81,11 @@ public class RewardedAdAdapter extends CacheEntry {
         if (pendingIterator == null) {
             pendingIterator = pendingCallbacks.listIterator();
         }
-        pendingIterator.add(cb);
-        if (pendingIterator.hasPrevious()) {
-            pendingIterator.previous();
+        if (cb != null) {
+            pendingIterator.add(cb);
+            if (pendingIterator.hasPrevious()) {
+                pendingIterator.previous();
+            }
         }
 
         if (state == STATE_LOADING) {

@@ -12,6 +12,8 @@ class RewardedDestroyTask implements Runnable {
         owner.rewardedVideoAd.setRewardedVideoAdListener(null);
 
         owner.rewardedVideoAd.destroy(owner.context);
+        owner.rewardedVideoAd = null;
+        owner.state = 0;
 
         owner.callback = null;
         owner.pendingCallbacks = null;

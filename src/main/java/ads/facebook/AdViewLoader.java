@@ -34,9 +34,9 @@ class AdViewLoader implements Runnable {
         // get() returns null unless the entry isValid(), so an invalidated view falls through to a
         // new request.
         if (cache != null && cache instanceof AdView) {
-            banner.adView = (AdView) cache;
             // A cached view is only reused while it is not attached to a parent.
-            if (banner.adView.getParent() == null) {
+            if (((AdView) cache).getParent() == null) {
+                banner.adView = (AdView) cache;
                 if (listener != null) {
                     listener.onLoaded(new AdResult(cache, placementId, true));
                 }

@@ -16,7 +16,7 @@ public class BackgroundExecutor {
    private static final String poolName = StringDecoder.decode("");
    private static final String threadName = StringDecoder.decode("");
 
-   public static void init() {
+   public static synchronized void init() {
       if(!initialized) {
          poolSize = Runtime.getRuntime().availableProcessors() - 1;
          if(poolSize < 1) {

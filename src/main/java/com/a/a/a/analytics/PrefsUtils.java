@@ -101,8 +101,10 @@ public class PrefsUtils {
             }
             return null;
         } catch (Exception e) {
-            e.getStackTrace();
-            return null;
+            if (DebugFlags.enabled) {
+                e.printStackTrace();
+            }
+            return defaultValue;
         }
     }
 

@@ -104,7 +104,7 @@ public class SyncManager implements ConfigListener, ResultListener {
         if (adUnit != null) {
 
 
-            SyncLog.info(StringDecoder.decode(""), adUnit.getPlacementId(), adUnit.getSource(), adUnit.getConfig().getIds());
+            SyncLog.info(StringDecoder.decode(""), adUnit.getPlacementId(), adUnit.getSource(), adUnit.getConfig() != null ? adUnit.getConfig().getIds() : null);
             AdUnitCache.getInstance().store(downloadSession);
             if (adUnit.getConfig() != null && adUnit instanceof MultiSlotAd) {
                 int[] ids = withoutZeros(adUnit.getConfig().getIds());

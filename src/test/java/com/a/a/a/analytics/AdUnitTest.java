@@ -2,13 +2,16 @@ package com.a.a.a.analytics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -110,5 +113,18 @@ public class AdUnitTest {
         unit.onLoaded(new AdResult("late", "APP_ID_UNIT_ID_1", false));
         assertFalse(unit.isLoaded());
         assertEquals("[failed:2]", events.toString());
+    }
+
+    @Test
+    public void aLoadedUnitWithoutConfigIsCachedBySync() throws Exception {
+        AdUnit unit = newUnit();
+        unit.onLoadStart("request-4");
+        unit.onLoaded(new AdResult("ad", "APP_ID_UNIT_ID_1", false));
+        Constructor<RankedItem> ranked = RankedItem.class.getDeclaredConstructor(String.class, String.class, int.class);
+        ranked.setAccessible(true);
+        RankedItem item = ranked.newInstance("admob", "unit", 0);
+        item.setTarget(unit);
+        SyncManager.getInstance().onResult(new DownloadSession(Collections.singletonList(item)), null);
+        assertSame(unit, AdUnitCache.getInstance().findAdUnit("APP_ID_UNIT_ID_1"));
     }
 }
