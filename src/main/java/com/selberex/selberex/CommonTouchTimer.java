@@ -1,10 +1,10 @@
 package com.selberex.selberex;
 
-import android.os.Looper;
 import android.util.Log;
 
 /**
- * Ticks every 200 ms while isTiming is true. It returns once isTiming is false.
+ * Ticks every 200 ms while isTiming is true. It returns once isTiming is false, or once it has
+ * sent the long click.
  */
 class CommonTouchTimer extends Thread {
     final LibBMMaskImageViewTouch touchView;
@@ -28,10 +28,9 @@ class CommonTouchTimer extends Thread {
                         // timerCount > 2 means at least three ticks, about 600 ms of holding,
                         // before message 100 is sent.
                         if (this.touchView.timerCount > 2 && this.touchView.longClickListener != null) {
-                            Looper.prepare();
                             this.touchView.timerHandler.sendEmptyMessage(100);
-                            Looper.loop();
                             this.touchView.touchMoved = false;
+                            return;
                         }
                     }
                 } catch (InterruptedException e) {

@@ -1,9 +1,8 @@
 package com.selberex.selberex;
 
-import android.os.Looper;
-
 /**
- * Polls every 200 ms while the mask view is timing and exits when timing stops.
+ * Polls every 200 ms while the mask view is timing and exits when timing stops, or once it has
+ * sent the long click.
  */
 class MaskTouchTimer extends Thread {
     final LibBMMaskImageViewTouch touchView;
@@ -24,10 +23,9 @@ class MaskTouchTimer extends Thread {
                         // Three ticks, about 600 ms, with no move (or currentEvent 0) sends
                         // message 100.
                         if (this.touchView.timerCount > 2 && this.touchView.longClickListener != null) {
-                            Looper.prepare();
                             this.touchView.timerHandler.sendEmptyMessage(100);
-                            Looper.loop();
                             this.touchView.touchMoved = false;
+                            return;
                         }
                     }
                 } catch (InterruptedException e) {

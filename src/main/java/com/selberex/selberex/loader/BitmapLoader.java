@@ -70,15 +70,16 @@ public class BitmapLoader {
 		String path = null;
 		ContentResolver cr = context.getContentResolver();
 		Cursor cursor = cr.query(uri, null, null, null, null);
-		if (cursor != null)
+		if (cursor != null) {
 			if (cursor.moveToFirst()) {
 				path = cursor.getString(cursor
 						.getColumnIndex(MediaStore.MediaColumns.DATA));
 				limit = cursor
 						.getString(cursor
 								.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION));
-				cursor.close();
 			}
+			cursor.close();
+		}
 		bitmap = photogrid.photocollage.lib.common.bitmap.io.BitmapLoader.loadFromUri(context, uri, sampleSize);
 		if (bitmap != null) {
 			// A missing, empty or zero orientation leaves the decoded bitmap unrotated.

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 
 /**
- * EditText that marks every pre-IME key event as handled and swallows BACK.
+ * EditText that swallows BACK.
  */
 public class PCPCustomEditText extends EditText {
     public PCPCustomEditText(Context context, AttributeSet ats) {
@@ -35,10 +35,10 @@ public class PCPCustomEditText extends EditText {
     }
 
     /**
-     * Returning true for every event marks it as handled before the IME sees it.
+     * Hands each event to onKeyPreIme, which swallows BACK and dispatches the rest to the field.
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        return true;
+        return super.dispatchKeyEventPreIme(event);
     }
 }

@@ -1,6 +1,7 @@
 package com.selberex.selberex.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,9 @@ import com.selberex.selberex.template.layout.CollageTemplateBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +126,7 @@ public class PCPTemplateViewTest {
         view.toastListener = (v, position, cellId) -> toasts.add(cellId);
         LibBMMaskImageViewTouch first = view.touchViews[0];
         View second = view.touchViews[1];
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
         first.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 5, 5));
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < 40 && toasts.isEmpty(); i++) {
@@ -130,6 +134,12 @@ public class PCPTemplateViewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("[0]", toasts.toString());
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && thread.getClass().getSimpleName().equals("MaskTouchTimer")) {
+                thread.join(1000);
+                assertFalse("the press timer ends after its long click", thread.isAlive());
+            }
+        }
         int[] at = new int[2];
         second.getLocationOnScreen(at);
         first.onTouchEvent(touch(MotionEvent.ACTION_UP, at[0] + second.getWidth() / 2f, at[1] + second.getHeight() / 2f));

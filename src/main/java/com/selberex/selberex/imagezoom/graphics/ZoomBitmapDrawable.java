@@ -44,7 +44,9 @@ public class ZoomBitmapDrawable extends Drawable implements ZoomTarget {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(bitmap, 0, 0, paint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, 0, 0, paint);
+        }
     }
 
 

@@ -26,6 +26,7 @@ public class BackgroundResourceProvider implements ResProvider {
     public BackgroundResourceProvider(Context context, int mode,
                                       List<OnlineResource> onlineResources) {
         this.context = context;
+        this.mode = mode;
         this.resources.clear();
         groupSizes.clear();
         // Page counts for the three built-in groups, in the same order they are added below.

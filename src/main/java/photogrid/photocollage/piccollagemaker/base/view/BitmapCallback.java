@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public interface BitmapCallback {
     /**
-     * Usually called on the job's handler thread, but on the worker thread when filtering fails.
+     * Called on the job's handler thread, with the source when filtering fails.
      */
     public void onBitmap(Bitmap bitmap);
 }

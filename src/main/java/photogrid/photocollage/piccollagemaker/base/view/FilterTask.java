@@ -67,11 +67,9 @@ class FilterTask implements Runnable {
 
             owner.handler.post(new ResultDeliveryRunnable(this));
         } catch (Exception e) {
-            // On any exception the source goes straight to the listener on this worker thread, not
-            // through the handler.
-            if (owner.listener != null) {
-                owner.listener.onBitmap(owner.source);
-            }
+            // On any exception the source goes to the listener, through the handler like a result.
+            owner.result = owner.source;
+            owner.handler.post(new ResultDeliveryRunnable(this));
         }
     }
 

@@ -33,7 +33,7 @@ public class PointView extends View {
                 paint.setColor(Color.GRAY);
             }
            // Dots sit at 90% of the view height.
-           canvas.drawCircle(startX+spacing*i,height*0.9f,radius,paint);
+           canvas.drawCircle(startX+radius+(2*radius+spacing)*i,height*0.9f,radius,paint);
         }
     }
 

@@ -127,6 +127,9 @@ public class BackgroundAdapter extends BaseAdapter {
 
                 convertView.findViewById(R.id.hq).setBackgroundColor(res.getWidth());
             }
+        } else {
+            holder.label.setVisibility(View.GONE);
+            convertView.findViewById(R.id.hq).setBackground(null);
         }
 
         if (res instanceof BackgroundResource) {
@@ -185,6 +188,8 @@ public class BackgroundAdapter extends BaseAdapter {
                 holder.imageView.setShowBorder(true);
                 holder.imageView.setBorderColor(context.getResources().getColor(R.color.cq));
                 holder.imageView.setBorderWidth(DpUtil.dip2px(context, 1));
+            } else {
+                holder.imageView.setShowBorder(false);
             }
 
             ColorDrawable cd = new ColorDrawable(still.getColor2());

@@ -387,6 +387,8 @@ public class SquareUILidowFilterView extends FrameLayout {
             loadTask.cancel();
             loadTask = null;
         }
+        if (filterAdapter != null)
+            filterAdapter.release();
         clearIconCache();
         if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
             sourceBitmap.recycle();

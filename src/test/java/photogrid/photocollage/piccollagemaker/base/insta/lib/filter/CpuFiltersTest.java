@@ -1,6 +1,7 @@
 package photogrid.photocollage.piccollagemaker.base.insta.lib.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 import photogrid.photocollage.lib.core.util.image.AssetBitmapLoader;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.CPUFilterTask;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.CPUFilterType;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.texture.PaperPencilFilter;
+import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.texture.SpotFilter;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +51,15 @@ public class CpuFiltersTest {
         assertEquals(screen(100, Color.red(texture)), Color.red(pixel), 2);
         assertEquals(screen(150, Color.green(texture)), Color.green(pixel), 2);
         assertEquals(screen(200, Color.blue(texture)), Color.blue(pixel), 2);
+    }
+
+    @Test
+    public void aMissingTextureLeavesTheCallersPhotoUsable() {
+        Bitmap photo = photo();
+        PaperPencilFilter.applyWithTextures(context.getResources(), photo, "art/none.jpg", "art/pencil.jpg");
+        assertFalse(photo.isRecycled());
+        SpotFilter.applyWithTextures(context.getResources(), photo, "art/none.jpg", "art/oldpaper2.jpg");
+        assertFalse(photo.isRecycled());
     }
 
     @Test

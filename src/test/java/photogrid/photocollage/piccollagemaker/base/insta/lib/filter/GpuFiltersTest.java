@@ -3,6 +3,7 @@ package photogrid.photocollage.piccollagemaker.base.insta.lib.filter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 
 import org.junit.Test;
@@ -21,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import photogrid.photocollage.lib.core.filter.image.res.FilterParams;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.curve.CurveFileLoader;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.curve.CurveTable;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.FilterFactory;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.FilterLoader;
 import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.gpu.GPUFilterType;
+import photogrid.photocollage.piccollagemaker.base.view.BitmapFilterJob;
 import photogrid.photocollage.piccollagemaker.base.view.filterbar.GpuFilterProcessor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +44,17 @@ public class GpuFiltersTest {
         for (GPUFilterType type : GPUFilterType.values()) {
             assertNotNull(type.name(), FilterFactory.createFilter(context, type));
         }
+    }
+
+    @Test
+    public void presetsBuildTheirOwnFilters() throws Exception {
+        GPUImageFilterGroup f50 = (GPUImageFilterGroup) FilterFactory.createFilter(context, GPUFilterType.F50);
+        assertTrue(f50.getFilters().get(0) instanceof GPUImageToneCurveFilter);
+
+        GPUImageFilterGroup lomo26 = (GPUImageFilterGroup) FilterFactory.createFilter(context, GPUFilterType.LOMO26);
+        Field highlights = GPUImageColorBalanceFilter.class.getDeclaredField("highlights");
+        highlights.setAccessible(true);
+        assertEquals(0.175f, ((float[]) highlights.get(lomo26.getFilters().get(0)))[2], 0f);
     }
 
     @Test
@@ -76,5 +93,16 @@ public class GpuFiltersTest {
         assertTrue(onMain.get(0));
         assertEquals(30, results.get(0).getWidth());
         assertEquals(20, results.get(0).getHeight());
+
+        BitmapFilterJob.start5(context, source, new FilterParams(), 1f, null, null, bitmap -> {
+            results.add(bitmap);
+            onMain.add(Looper.myLooper() == Looper.getMainLooper());
+        });
+        for (int i = 0; i < 100 && results.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame("a failed filter job hands back its source", source, results.get(1));
+        assertTrue(onMain.get(1));
     }
 }

@@ -184,7 +184,7 @@ public class FilterFactory {
                 return FilterLoader.loadCurve(context, "filter/a49.acv");
             case F50:
                 comFilterList.add(FilterLoader.loadCurve(context, "filter/a50.acv"));
-                // falls through to F51
+                return new FilterGroup(comFilterList);
             case F51:
                 return FilterLoader.loadMap(context, "filter/d1.dat");
             // From F51 to F94, case Fn loads filter/d(n - 50).dat: F52 loads d2.dat, F60 loads
@@ -1808,7 +1808,7 @@ public class FilterFactory {
                 midToneTint[2] = -0.145f;
                 highlightTint[2] = 0.175f;
                 shadowTint[0] = -0.49f;
-                comFilterList.add(new SplitToneFilter(shadowTint, midToneTint, shadowTint));
+                comFilterList.add(new SplitToneFilter(shadowTint, midToneTint, highlightTint));
                 comFilterList.add(FilterLoader.loadBlend(context, -2063609232, MultiplyBlendFilter.class));
                 comFilterList.add(new VignetteFadeFilter());
                 return new FilterGroup(comFilterList);

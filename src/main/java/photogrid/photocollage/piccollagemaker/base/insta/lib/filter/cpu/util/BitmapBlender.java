@@ -15,8 +15,9 @@ public class BitmapBlender {
         }
 
         if (src2 == null || src2.isRecycled()) {
-            // A missing texture returns src1 itself, neither copied nor recycled.
-            return src1;
+            // A missing texture returns src1 unblended: itself when it may be recycled, else a copy,
+            // so the caller's src1 is never handed on as the result.
+            return recycleSrc1 ? src1 : src1.copy(Bitmap.Config.ARGB_8888, true);
         }
 
         Bitmap dest = src1.copy(Bitmap.Config.ARGB_8888, true);
