@@ -32,17 +32,17 @@ final class SaveResultWrapper implements SaveCallback {
     public void onSaved(String path, Uri uri) {
         // Every outcome is tracked, even when there is no delegate.
         SaveTracker.track();
+        // The scan is only requested. The delegate is notified without waiting for the scan to
+        // finish.
+        if (this.scanMedia) {
+            MediaScannerConnection.scanFile(
+                    this.context,
+                    new String[]{this.filePath},
+                    null,
+                    new MediaScanListener(this)
+            );
+        }
         if (this.delegate != null) {
-            // The scan is only requested. The delegate is notified without waiting for the scan to
-            // finish.
-            if (this.scanMedia) {
-                MediaScannerConnection.scanFile(
-                        this.context,
-                        new String[]{this.filePath},
-                        null,
-                        new MediaScanListener(this)
-                );
-            }
             this.delegate.onSaved(path, uri);
         }
     }

@@ -98,7 +98,7 @@ public class InstagramShare {
                 c.drawBitmap(source, (h - w) / 2, 0, new Paint());
             }
             path = BitmapFileSaver.save(AppNameResolver.nameForPackage(activity.getPackageName()), square);
-            square.isRecycled();
+            square.recycle();
         } catch (Exception e) {
             if (square != null) {
                 square.recycle();

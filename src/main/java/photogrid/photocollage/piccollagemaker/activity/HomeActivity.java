@@ -107,9 +107,12 @@ public class HomeActivity extends AppCompatActivity {
   public void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults) {
     int length = permissions.length;
+    // An empty result, as when the request is interrupted, grants nothing and opens nothing.
+    if (grantResults.length == 0) {
+      return;
+    }
     deniedPermissions.clear();
-    // grantResults lines up index by index with permissions. An empty result, as when the request
-    // is interrupted, counts here as all granted.
+    // grantResults lines up index by index with permissions.
     for (int i = 0; i < permissions.length; i++) {
       if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
         deniedPermissions.add(permissions[i]);

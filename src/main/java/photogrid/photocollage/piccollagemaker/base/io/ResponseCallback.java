@@ -22,6 +22,11 @@ class ResponseCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
+        }
         String responseText = response.body().string();
         AppExecutors.getIoExecutor().execute(new ResponsePoster(this, responseText));
     }

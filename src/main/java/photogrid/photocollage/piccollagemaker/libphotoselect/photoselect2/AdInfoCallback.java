@@ -20,6 +20,7 @@ class AdInfoCallback implements Callback {
   @Override
   public void onResponse(Call call, Response response) {
     Log.i("ttt","response="+response.body());
+    response.close();
   }
 
   @Override

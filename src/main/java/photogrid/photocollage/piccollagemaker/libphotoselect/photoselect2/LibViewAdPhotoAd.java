@@ -190,7 +190,7 @@ public class LibViewAdPhotoAd extends RelativeLayout {
 
 							scaledBitmap = scaleBitmap(sourceBitmap, cellWidth, cellWidth);
 
-							if (scaledBitmap != null && !scaledBitmap.isRecycled()) {
+							if (scaledBitmap != null && !scaledBitmap.isRecycled() && scaledBitmap != sourceBitmap) {
 								sourceBitmap.recycle();
 							}
 							mainImage.setImageBitmap(scaledBitmap);
@@ -207,7 +207,7 @@ public class LibViewAdPhotoAd extends RelativeLayout {
 								rawUrl = delimitersStr[delimitersStr.length - 1];
 							}
 
-							Glide.with(context).load(adIcon).apply(RequestOptions.overrideOf(100, 100)).into(iconView);
+							Glide.with(context).load(adIcon.replace("\\", "")).apply(RequestOptions.overrideOf(100, 100)).into(iconView);
 						}
 					}
 

@@ -79,4 +79,11 @@ public class HttpLoaderTest {
         assertEquals("[main:failure]", events.toString());
         assertTrue(events.size() == 1);
     }
+
+    @Test
+    public void anErrorStatusReachesOnFailure() throws Exception {
+        HttpLoader.load("http://127.0.0.1:" + server.getAddress().getPort() + "/missing.json", callback);
+        awaitEvent();
+        assertEquals("[main:failure]", events.toString());
+    }
 }

@@ -34,7 +34,7 @@ public abstract class BaseChooseActivity extends FragmentActivity{
                 if (this.pageIndicator != null) {
                     transaction.remove(this.pageIndicator);
                     transaction.addToBackStack(null);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
                 }
                 this.pageIndicator = null;
             }
