@@ -73,7 +73,7 @@ class NativeAdLoader implements Runnable {
 
         AdLoader.Builder b = new AdLoader.Builder(context, adUnitId)
                 .forUnifiedNativeAd(new UnifiedAdLoadListener(this)).
-                        withAdListener(new NativeAdListener2(this)).
+                        withAdListener(new NativeListener(this)).
                         withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = b.build();
 

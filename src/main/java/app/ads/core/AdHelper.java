@@ -3,15 +3,14 @@ package app.ads.core;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.a.a.a.analytics.AdLoader3;
+import com.a.a.a.analytics.CachedAdLoader;
 import app.ads.base.AdLifecycle;
 
 public class AdHelper {
 	
     public static void loadAd(Context c, String id, AdEventListener cb) {
         if (TextUtils.isEmpty(id)) return; 
-        AdLoader3 n = new AdLoader3();  
-        n.loadAd(c,id,cb);
+        new CachedAdLoader().loadAd(c, id, cb);
 	}
     
 

@@ -61,14 +61,14 @@ public class AttributionTracker {
       return instance;
    }
 
-   public void init2(Context _context, String options) {
-      this.context = _context;
+   public void init(Context context, String devKey) {
+      this.context = context;
       AppsFlyerLib.getInstance().setCollectIMEI(false);
       ConversionListener conversionListener = new ConversionListener();
-      AppsFlyerLib.getInstance().init(options, conversionListener, _context);
-      String android_id = AndroidIds.getAndroidId(_context);
-      if(!TextUtils.isEmpty(android_id)) {
-         AppsFlyerLib.getInstance().setAndroidIdData(android_id);
+      AppsFlyerLib.getInstance().init(devKey, conversionListener, context);
+      String androidId = AndroidIds.getAndroidId(context);
+      if(!TextUtils.isEmpty(androidId)) {
+         AppsFlyerLib.getInstance().setAndroidIdData(androidId);
       }
 
    }

@@ -34,7 +34,7 @@ public class ServiceManager {
 
     public void refresh() {
         if (application != null && enabled) {
-            ReportScheduler2.getInstance(application).refresh();
+            SessionRefreshReceiver.getInstance(application).refresh();
         }
     }
 

@@ -7,7 +7,7 @@ import app.ads.core.AdEventListener;
 /**
  * Answers an ad request from the ad units that the sync has cached for the placement.
  */
-public class AdLoader3 {
+public class CachedAdLoader {
 
     public void loadAd(Context context, String placementId, AdEventListener listener) {
         AdUnit adUnit = AdUnitCache.getInstance().findAdUnit(placementId);

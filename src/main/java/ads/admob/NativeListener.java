@@ -5,11 +5,11 @@ import com.google.android.gms.ads.AdListener;
 import ads.core.AdCallback;
 import ads.core.PayloadSerializer;
 
-class NativeAdListener2 extends AdListener {
+class NativeListener extends AdListener {
     final NativeAdLoader owner;
 
 
-    NativeAdListener2(NativeAdLoader owner) {
+    NativeListener(NativeAdLoader owner) {
         this.owner = owner;
     }
 

@@ -6,15 +6,16 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Message;
 
 import java.lang.ref.WeakReference;
 
-public class ReportScheduler2 extends BroadcastReceiver {
+public class SessionRefreshReceiver extends BroadcastReceiver {
    private static final String ACTION_NAME = StringDecoder.decode("");
    private static final String KEY_LAST_TIME = StringDecoder.decode("");
-   private static ReportScheduler2 instance;
+   private static SessionRefreshReceiver instance;
    private Object lock = new Object();
    private AlarmManager alarmManager;
    private Context context;
@@ -24,9 +25,9 @@ public class ReportScheduler2 extends BroadcastReceiver {
       return (Long) PrefsUtils.get(ctx, key, 0L);
    }
 
-   public static ReportScheduler2 getInstance(Context ctx) {
+   public static SessionRefreshReceiver getInstance(Context ctx) {
       if(instance == null) {
-         instance = new ReportScheduler2(ctx);
+         instance = new SessionRefreshReceiver(ctx);
       }
       return instance;
    }
@@ -35,11 +36,11 @@ public class ReportScheduler2 extends BroadcastReceiver {
       PrefsUtils.put(ctx, key, time);
    }
 
-   ReportScheduler2(Context ctx) {
+   SessionRefreshReceiver(Context ctx) {
       this.context = ctx;
-      this.alarmManager = (AlarmManager)ctx.getSystemService("alarm");
+      this.alarmManager = (AlarmManager)ctx.getSystemService(Context.ALARM_SERVICE);
       IntentFilter filter = new IntentFilter();
-      filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+      filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
       filter.addAction(ACTION_NAME);
       this.context.registerReceiver(this, filter);
    }
@@ -73,7 +74,7 @@ public class ReportScheduler2 extends BroadcastReceiver {
          long triggerAt = System.currentTimeMillis() + nextIn;
          Intent alarmIntent = new Intent(ACTION_NAME);
          PendingIntent intent = PendingIntent.getBroadcast(this.context, 0, alarmIntent, 0);
-         this.alarmManager.set(0, triggerAt, intent);
+         this.alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAt, intent);
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -83,7 +84,7 @@ public class ReportScheduler2 extends BroadcastReceiver {
    public void onReceive(Context ctx, Intent intent) {
       if(intent.getAction().equals(ACTION_NAME)) {
          if(this.handler == null) {
-            this.handler = new ReportScheduler2.ReceiverHandler(this);
+            this.handler = new ReceiverHandler(this);
          }
 
          this.handler.sendEmptyMessageAtTime(0, 0L);
@@ -92,9 +93,9 @@ public class ReportScheduler2 extends BroadcastReceiver {
    }
    
    static final class ReceiverHandler extends Handler {
-      private final WeakReference<ReportScheduler2> receiverRef;
+      private final WeakReference<SessionRefreshReceiver> receiverRef;
 
-      public ReceiverHandler(ReportScheduler2 refreshReceiver) {
+      public ReceiverHandler(SessionRefreshReceiver refreshReceiver) {
          this.receiverRef = new WeakReference<>(refreshReceiver);
       }
 
