@@ -25,7 +25,7 @@ import ads.admob.NativeAdAdapter;
 import ads.admob.RewardedAdAdapter;
 import ads.core.AdCallback;
 import ads.core.IAd;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 import ads.facebook.BannerAd;
 import ads.facebook.FacebookCache;
 import ads.facebook.FacebookCacheEntry;
@@ -50,8 +50,8 @@ public class NetworkAdaptersTest {
         AdCallback callback = (AdCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[] {AdCallback.class}, (proxy, method, args) -> {
                     String call = method.getName();
-                    if (args != null && args[0] instanceof PayloadSerializer) {
-                        call += ":" + ((PayloadSerializer) args[0]).getType();
+                    if (args != null && args[0] instanceof LoadError) {
+                        call += ":" + ((LoadError) args[0]).getType();
                     }
                     calls.add(call);
                     return null;

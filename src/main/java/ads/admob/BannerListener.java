@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 
 import ads.core.AdCallback;
 import ads.core.AdResult;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 class BannerListener extends AdListener {
 
@@ -29,7 +29,7 @@ class BannerListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         AdCallback callback = holder.callback;
         if (callback != null) {
-            callback.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
+            callback.onLoadFailed(new LoadError(AdMobHelper.toAdError(errorCode),
                     "" + errorCode));
         }
         adView.setAdListener(null);
@@ -47,7 +47,7 @@ class BannerListener extends AdListener {
     @Override
     public void onAdLoaded() {
         ViewParent parent = adView.getParent();
-        if (parent != null && parent instanceof ViewGroup) {
+        if (parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(adView);
         }
 

@@ -30,7 +30,7 @@ class BannerLoader implements Runnable {
 
         // check cache first
         Object o = AdCache.getInstance().get(adUnitId);
-        if (o != null && (o instanceof AdView)) {
+        if (o instanceof AdView) {
             holder.adView = (AdView) o;
             holder.timestamp = AdTimestampStore.getInstance().getCreateTime(adUnitId);
             if (callback != null) {

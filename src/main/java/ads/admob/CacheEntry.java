@@ -13,7 +13,7 @@ public abstract class CacheEntry implements IAd {
     protected String placementId;
 
     @Override
-    public void evict(AdCallback callback) {
+    public void show(AdCallback callback) {
         AdCache.getInstance().remove(this.placementId);
     }
 

@@ -37,8 +37,8 @@ public class InterstitialAdAdapter extends CacheEntry {
     }
 
     @Override
-    public void evict(AdCallback callback) {
-        super.evict(callback);
+    public void show(AdCallback callback) {
+        super.show(callback);
         shown = true;
         try {
             if(interstitialAd != null){

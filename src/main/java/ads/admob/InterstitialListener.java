@@ -5,7 +5,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import ads.core.AdCallback;
 import ads.core.AdResult;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 class InterstitialListener extends AdListener {
     final InterstitialLoader holder;
@@ -30,7 +30,7 @@ class InterstitialListener extends AdListener {
 
         AdCallback callback = holder.callback;
         if (callback != null) {
-            callback.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(errorCode),
+            callback.onLoadFailed(new LoadError(AdMobHelper.toAdError(errorCode),
                     "" + errorCode));
         }
         ad.setAdListener(null);

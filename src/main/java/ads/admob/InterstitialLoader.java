@@ -30,7 +30,7 @@ class InterstitialLoader implements Runnable {
 
         // check cache first
         Object o = AdCache.getInstance().get(adUnitId);
-        if (o != null && (o instanceof InterstitialAd)) {
+        if (o instanceof InterstitialAd) {
             holder.interstitialAd = (InterstitialAd) o;
             holder.timestamp = AdTimestampStore.getInstance().getCreateTime(adUnitId);
             if (callback != null) {

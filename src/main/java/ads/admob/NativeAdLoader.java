@@ -32,7 +32,7 @@ class NativeAdLoader implements Runnable {
 
         // check cache first
         Object o = AdCache.getInstance().get(adUnitId);
-        if (o != null && (o instanceof UnifiedNativeAd)) {
+        if (o instanceof UnifiedNativeAd) {
 
             UnifiedNativeAd ad = (UnifiedNativeAd) o;
 
@@ -77,11 +77,11 @@ class NativeAdLoader implements Runnable {
                         withNativeAdOptions(nativeAdOptions);
         AdLoader adLoader = b.build();
 
-        AdRequest.Builder builder_ = new AdRequest.Builder();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         if (testMode) {
-            builder_.addTestDevice(AdMobHelper.getTestDeviceId(context));
+            requestBuilder.addTestDevice(AdMobHelper.getTestDeviceId(context));
         }
-        adLoader.loadAd(builder_.build());
+        adLoader.loadAd(requestBuilder.build());
 
 
         if (callback != null) {

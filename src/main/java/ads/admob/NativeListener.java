@@ -3,7 +3,7 @@ package ads.admob;
 import com.google.android.gms.ads.AdListener;
 
 import ads.core.AdCallback;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 class NativeListener extends AdListener {
     final NativeAdLoader owner;
@@ -34,7 +34,7 @@ class NativeListener extends AdListener {
         super.onAdFailedToLoad(i);
         AdCallback cb = owner.callback;
         if(cb != null){
-            cb.onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(i),i + ""));
+            cb.onLoadFailed(new LoadError(AdMobHelper.toAdError(i),i + ""));
         }
     }
 

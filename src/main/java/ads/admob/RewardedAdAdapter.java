@@ -32,11 +32,11 @@ public class RewardedAdAdapter extends CacheEntry {
     }
 
 
-    private final int STATE_LOADING = 1;
-    private final int STATE_LOADED = 2;
-    private final int STATE_FAILED = 3;
-    private final int STATE_OPENED = 5;
-    private final int STATE_CLOSED = 7;
+    static final int STATE_LOADING = 1;
+    static final int STATE_LOADED = 2;
+    static final int STATE_FAILED = 3;
+    static final int STATE_OPENED = 5;
+    static final int STATE_CLOSED = 7;
 
     int state;
 
@@ -114,8 +114,8 @@ public class RewardedAdAdapter extends CacheEntry {
     }
 
     @Override
-    public void evict(AdCallback callback) {
-        super.evict(callback);
+    public void show(AdCallback callback) {
+        super.show(callback);
         try {
             AdExecutor.execute(new RewardedShowTask(this, callback));
         } catch (Exception e) {

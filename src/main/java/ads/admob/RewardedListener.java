@@ -5,7 +5,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import ads.core.AdCallback;
 import ads.core.AdResult;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 class RewardedListener implements RewardedVideoAdListener {
 
@@ -27,8 +27,7 @@ class RewardedListener implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoAdClosed() {
 
-        // closed
-        owner.state = 7;
+        owner.state = RewardedAdAdapter.STATE_CLOSED;
 
         AdCallback callback = owner.callback;
         if (callback != null) {
@@ -41,13 +40,12 @@ class RewardedListener implements RewardedVideoAdListener {
 
         if (owner.pendingIterator != null) {
             while (owner.pendingIterator.hasNext()) {
-                owner.pendingIterator.next().onLoadFailed(new PayloadSerializer(AdMobHelper.toAdError(code),
+                owner.pendingIterator.next().onLoadFailed(new LoadError(AdMobHelper.toAdError(code),
                         "" + code));
             }
         }
 
-        // failed
-        owner.state = 3;
+        owner.state = RewardedAdAdapter.STATE_FAILED;
 
     }
 
@@ -73,16 +71,14 @@ class RewardedListener implements RewardedVideoAdListener {
             }
         }
 
-        // loaded
-        owner.state = 2;
+        owner.state = RewardedAdAdapter.STATE_LOADED;
 
     }
 
     @Override
     public void onRewardedVideoAdOpened() {
 
-        // opened
-        owner.state = 5;
+        owner.state = RewardedAdAdapter.STATE_OPENED;
 
         AdCallback callback = owner.callback;
         if (callback != null) {

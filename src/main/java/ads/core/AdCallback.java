@@ -8,7 +8,7 @@ public interface AdCallback {
 
     void onContentSet(Object data);
 
-    void onLoadFailed(PayloadSerializer error);
+    void onLoadFailed(LoadError error);
 
     void onLoaded(Object ad);
 

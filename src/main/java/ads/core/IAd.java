@@ -10,7 +10,7 @@ public interface IAd {
 
     void destroy();
 
-    void evict(AdCallback callback);
+    void show(AdCallback callback);
 
     boolean isValid();
 }

@@ -1,6 +1,6 @@
 package ads.facebook;
 
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -27,7 +27,7 @@ class AdViewListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new LoadError(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         adView.setAdListener(null);
         adView.destroy();

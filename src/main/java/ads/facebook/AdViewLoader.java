@@ -33,7 +33,7 @@ class AdViewLoader implements Runnable {
         Object cache = FacebookCache.getInstance().get(this.placementId);
         // get() returns null unless the entry isValid(), so an invalidated view falls through to a
         // new request.
-        if (cache != null && cache instanceof AdView) {
+        if (cache instanceof AdView) {
             // A cached view is only reused while it is not attached to a parent.
             if (((AdView) cache).getParent() == null) {
                 banner.adView = (AdView) cache;

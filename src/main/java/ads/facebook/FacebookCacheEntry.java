@@ -13,7 +13,7 @@ public abstract class FacebookCacheEntry implements IAd {
      * Only drops the cache slot. Subclasses may also show the ad.
      */
     @Override
-    public void evict(AdCallback callback) {
+    public void show(AdCallback callback) {
         FacebookCache.getInstance().remove(this.placementId);
     }
 

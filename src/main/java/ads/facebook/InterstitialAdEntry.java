@@ -33,8 +33,8 @@ public class InterstitialAdEntry extends FacebookCacheEntry {
      * callback is not used.
      */
     @Override
-    public void evict(AdCallback callback) {
-        super.evict(callback);
+    public void show(AdCallback callback) {
+        super.show(callback);
         if (this.interstitialAd != null) {
             if (this.interstitialAd.isAdLoaded() && !this.interstitialAd.isAdInvalidated()) {
                 this.interstitialAd.show();

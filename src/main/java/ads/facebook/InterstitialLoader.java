@@ -32,8 +32,8 @@ class InterstitialLoader implements Runnable {
     @Override
     public void run() {
         Object cache = FacebookCache.getInstance().get(this.placementId);
-        // The cached path returns without calling onAdRequested.
-        if (cache != null && cache instanceof InterstitialAd) {
+        // The cached path returns without calling onLoadStart.
+        if (cache instanceof InterstitialAd) {
             entry.interstitialAd = (InterstitialAd) cache;
             if (listener != null) {
                 listener.onLoaded(new AdResult(cache, placementId, true));

@@ -1,6 +1,6 @@
 package ads.facebook;
 
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,7 +26,7 @@ class NativeAdEntryListener implements NativeAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new LoadError(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         nativeAd.setAdListener(null);
         nativeAd.destroy();

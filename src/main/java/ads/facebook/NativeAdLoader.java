@@ -32,8 +32,8 @@ class NativeAdLoader implements Runnable {
     @Override
     public void run() {
         Object cache = FacebookCache.getInstance().get(this.placementId);
-        // The cached path returns without calling onAdRequested.
-        if (cache != null && cache instanceof NativeAd) {
+        // The cached path returns without calling onLoadStart.
+        if (cache instanceof NativeAd) {
             entry.nativeAd = (NativeAd) cache;
             if (listener != null) {
                 listener.onLoaded(new AdResult(cache, placementId, true));

@@ -34,7 +34,7 @@ class NativeBannerLoader implements Runnable {
         Object cache = FacebookCache.getInstance().get(this.placementId);
         // get() returns null for entries that are not loaded or are invalidated, so those fall
         // through to a new request.
-        if (cache != null && cache instanceof NativeBannerAd) {
+        if (cache instanceof NativeBannerAd) {
             entry.nativeBannerAd = (NativeBannerAd) cache;
             if (listener != null) {
                 listener.onLoaded(new AdResult(cache, placementId, true));

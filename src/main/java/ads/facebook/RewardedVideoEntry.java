@@ -34,7 +34,7 @@ public class RewardedVideoEntry extends FacebookCacheEntry {
      * callback is unused.
      */
     @Override
-    public void evict(AdCallback callback) {
+    public void show(AdCallback callback) {
         if (this.rewardedVideoAd != null) {
             if (this.rewardedVideoAd.isAdLoaded() && !this.rewardedVideoAd.isAdInvalidated()) {
                 this.rewardedVideoAd.show();

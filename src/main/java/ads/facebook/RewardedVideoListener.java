@@ -1,6 +1,6 @@
 package ads.facebook;
 
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -24,7 +24,7 @@ class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         if (loader.listener != null) {
-            loader.listener.onLoadFailed(new PayloadSerializer(adError.getErrorMessage(), adError.getErrorCode() + ""));
+            loader.listener.onLoadFailed(new LoadError(adError.getErrorMessage(), adError.getErrorCode() + ""));
         }
         loader.entry.rewardedVideoAd.setAdListener(null);
         loader.entry.rewardedVideoAd.destroy();

@@ -27,8 +27,8 @@ class RewardedVideoLoader implements Runnable {
     @Override
     public void run() {
         Object cache = FacebookCache.getInstance().get(this.placementId);
-        // The cached path returns without calling onAdRequested.
-        if (cache != null && cache instanceof RewardedVideoAd) {
+        // The cached path returns without calling onLoadStart.
+        if (cache instanceof RewardedVideoAd) {
             this.entry.rewardedVideoAd = (RewardedVideoAd) cache;
             if (listener != null) {
                 listener.onLoaded(new AdResult(cache, placementId, true));
@@ -45,7 +45,7 @@ class RewardedVideoLoader implements Runnable {
         this.entry.rewardedVideoAd = new RewardedVideoAd(this.entry.context, this.placementId);
         this.entry.rewardedVideoAd.setAdListener(new RewardedVideoListener(RewardedVideoLoader.this));
         this.entry.rewardedVideoAd.loadAd();
-        // Here onAdRequested fires after loadAd has been called.
+        // Here onLoadStart fires after loadAd has been called.
         if (listener != null) {
             listener.onLoadStart(placementId);
         }

@@ -8,10 +8,10 @@ import app.ads.core.AdHandle;
 import ads.core.AdCallback;
 import ads.core.AdExecutor;
 import ads.core.AdResult;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
-   AdUnit.AdUnitListener callback;
+   AdUnitListener callback;
    int state;
    long timeoutSeconds;
    private Runnable timeoutTask = new StatusUpdater(this);
@@ -51,7 +51,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
       this.config = config;
    }
 
-   public void setCallback(AdUnit.AdUnitListener callback) {
+   public void setCallback(AdUnitListener callback) {
       this.callback = callback;
    }
 
@@ -119,7 +119,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    }
 
    @Override
-   public void onLoadFailed(PayloadSerializer error) {
+   public void onLoadFailed(LoadError error) {
       this.cancelTimeout();
       long duration = 0L;
       if(this.loadStartTime > 0L) {
@@ -202,7 +202,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
 
    public void markFailed() {
       this.state = 0;
-      this.onLoadFailed(new PayloadSerializer(StringDecoder.decode(""), "-1"));
+      this.onLoadFailed(new LoadError(StringDecoder.decode(""), "-1"));
    }
 
    @Override
@@ -218,7 +218,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
             }
 
             if(this.listener != null) {
-               this.listener.onItemFailed(this);
+               this.listener.onUnitClicked(this);
             }
          } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    public void onAdOpened() {
       LogHelper.log(LogHelper.EVENT_OPENED, this, "");
       if(this.listener != null) {
-         this.listener.onItemStarted(this);
+         this.listener.onUnitOpened(this);
       }
 
    }
@@ -242,7 +242,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
          this.state = 7;
          LogHelper.log(LogHelper.EVENT_CLOSED, this, "");
          if(this.listener != null) {
-            this.listener.onItemPaused(this);
+            this.listener.onUnitClosed(this);
          }
 
          this.reset();
@@ -254,7 +254,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    public void onAdLeftApplication() {
       LogHelper.log(LogHelper.EVENT_LEFT_APP, this, "");
       if(this.listener != null) {
-         this.listener.onItemUpdated(this);
+         this.listener.onUnitLeftApplication(this);
       }
 
    }
@@ -270,7 +270,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
          }
 
          if(this.listener != null) {
-            this.listener.onItemLoaded(this);
+            this.listener.onUnitImpression(this);
          }
 
          if(this.callback != null) {
@@ -284,7 +284,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    public void onRewardedVideoCompleted() {
       LogHelper.log(LogHelper.EVENT_REWARD_COMPLETED, this, "");
       if(this.listener != null) {
-         this.listener.onItemFinished(this);
+         this.listener.onUnitRewardCompleted(this);
       }
 
    }
@@ -292,7 +292,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    public interface AdUnitListener {
       void onImpression(AdUnit adUnit);
 
-      void onFailed(AdUnit adUnit, PayloadSerializer error);
+      void onFailed(AdUnit adUnit, LoadError error);
 
       void onLoaded(AdUnit adUnit);
    }

@@ -23,20 +23,20 @@ public class AdUnitCache {
    public AdUnit findAdUnit(String placementId) {
       synchronized(this.lock) {
          String key = this.buildKey(placementId);
-         DownloadSession session = (DownloadSession)ObjectCache.getInstance().get(key);
-         if(session != null) {
-            return session.findBest();
+         RankedAdUnits units = (RankedAdUnits)ObjectCache.getInstance().get(key);
+         if(units != null) {
+            return units.findBest();
          }
          return null;
       }
    }
 
-   public void store(DownloadSession session) {
+   public void store(RankedAdUnits units) {
       synchronized(this.lock) {
-         AdUnit adUnit = session.findBest();
+         AdUnit adUnit = units.findBest();
          if(adUnit != null) {
             String key = this.buildKey(adUnit.getPlacementId());
-            ObjectCache.getInstance().put(key, session);
+            ObjectCache.getInstance().put(key, units);
          }
 
       }

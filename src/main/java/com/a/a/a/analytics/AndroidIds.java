@@ -5,6 +5,6 @@ import android.provider.Settings;
 
 public final class AndroidIds {
     public static String getAndroidId(Context context) {
-        return context != null ? Settings.Secure.getString(context.getContentResolver(), "android_id") : null;
+        return context != null ? Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID) : null;
     }
 }

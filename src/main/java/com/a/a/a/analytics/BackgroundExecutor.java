@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public class BackgroundExecutor {
    private static boolean initialized = false;
-   private static BackgroundExecutor.ExecutorImpl pool;
+   private static ExecutorImpl pool;
    private static Handler workerHandler;
    private static Handler mainHandler;
    private static HandlerThread worker;
@@ -27,7 +27,7 @@ public class BackgroundExecutor {
             poolSize = 6;
          }
 
-         pool = new BackgroundExecutor.ExecutorImpl();
+         pool = new ExecutorImpl();
          worker = new HandlerThread(threadName);
          worker.start();
          workerHandler = new Handler(worker.getLooper());
@@ -55,7 +55,7 @@ public class BackgroundExecutor {
 
       @Override
       protected ManagedExecutor createExecutor() {
-         ManagedExecutor executor = ManagedExecutor.create(BackgroundExecutor.poolName, BackgroundExecutor.poolSize, 6, 60L, TimeUnit.SECONDS, false, this.createThreadFactory());
+         ManagedExecutor executor = ManagedExecutor.create(poolName, poolSize, 6, 60L, TimeUnit.SECONDS, false, this.createThreadFactory());
          executor.allowCoreThreadTimeOut(true);
          return executor;
       }

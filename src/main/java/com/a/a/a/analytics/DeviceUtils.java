@@ -47,7 +47,7 @@ public class DeviceUtils {
         }
         try {
             NetworkInfo networkInfo;
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 networkInfo = connectivityManager.getActiveNetworkInfo();
             } else {
@@ -85,7 +85,7 @@ public class DeviceUtils {
     public static String getCountryCode(Context context) {
         String countryCode = "";
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm != null) {
                 countryCode = tm.getSimCountryIso().toUpperCase();
             }
@@ -95,7 +95,7 @@ public class DeviceUtils {
             }
         }
         if (TextUtils.isEmpty(countryCode)) {
-            return Locale.getDefault().getCountry().toString().toUpperCase();
+            return Locale.getDefault().getCountry().toUpperCase();
         }
         return countryCode;
     }
@@ -115,9 +115,9 @@ public class DeviceUtils {
 
     public static String getProcessName(Context context) {
         int pid = android.os.Process.myPid();
-        List<ActivityManager.RunningAppProcessInfo> mActivityManager = ((ActivityManager) context.getSystemService("activity")).getRunningAppProcesses();
-        if (mActivityManager != null) {
-            for (ActivityManager.RunningAppProcessInfo appProcess : mActivityManager) {
+        List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo appProcess : processes) {
                 if (appProcess.pid == pid) {
                     return appProcess.processName;
                 }

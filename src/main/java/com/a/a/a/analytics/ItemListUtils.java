@@ -9,7 +9,7 @@ public class ItemListUtils {
         List<String> names = new ArrayList<>();
         for (RemoteConfig config : remoteConfigs) {
             RemoteConfig.ConfigItem firstItem = config.getFirstItem();
-            if (firstItem != null && (firstItem instanceof BannerConfig.Options)) {
+            if (firstItem instanceof BannerConfig.Options) {
                 BannerConfig.Options options = (BannerConfig.Options) firstItem;
                 if (options.isEnabled()) {
                     if (!SdkEnvironment.getInstance().getSettings().shouldSkipHidden() || !options.isHidden()) {
@@ -29,7 +29,7 @@ public class ItemListUtils {
         int[] result = new int[items.size()];
         for (RemoteConfig config : items) {
             RemoteConfig.ConfigItem firstItem = config.getFirstItem();
-            if (firstItem != null && (firstItem instanceof BannerConfig.Options)
+            if (firstItem instanceof BannerConfig.Options
                     && ((BannerConfig.Options) firstItem).getLabel().equals(s)) {
                 result[items.indexOf(config)] = config.getConfigId();
             }

@@ -1,15 +1,15 @@
 package com.a.a.a.analytics;
 
 public interface LoadListener {
-    void onItemFailed(AdUnit adUnit);
+    void onUnitClicked(AdUnit adUnit);
 
-    void onItemStarted(AdUnit adUnit);
+    void onUnitOpened(AdUnit adUnit);
 
-    void onItemPaused(AdUnit adUnit);
+    void onUnitClosed(AdUnit adUnit);
 
-    void onItemUpdated(AdUnit adUnit);
+    void onUnitLeftApplication(AdUnit adUnit);
 
-    void onItemLoaded(AdUnit adUnit);
+    void onUnitImpression(AdUnit adUnit);
 
-    void onItemFinished(AdUnit adUnit);
+    void onUnitRewardCompleted(AdUnit adUnit);
 }

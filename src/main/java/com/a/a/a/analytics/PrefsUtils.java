@@ -13,7 +13,7 @@ public class PrefsUtils {
 
         private static Method findApplyMethod() {
             try {
-                return SharedPreferences.Editor.class.getMethod("apply", new Class[0]);
+                return SharedPreferences.Editor.class.getMethod("apply");
             } catch (NoSuchMethodException e) {
                 if (DebugFlags.enabled) {
                     e.printStackTrace();
@@ -25,20 +25,20 @@ public class PrefsUtils {
         static void applyEditor(SharedPreferences.Editor editor) {
             try {
                 if (applyMethod != null) {
-                    applyMethod.invoke(editor, new Object[0]);
+                    applyMethod.invoke(editor);
                     return;
                 }
-            } catch (IllegalArgumentException e2) {
+            } catch (IllegalArgumentException e) {
                 if (DebugFlags.enabled) {
-                    e2.printStackTrace();
+                    e.printStackTrace();
                 }
             } catch (IllegalAccessException e) {
                 if (DebugFlags.enabled) {
                     e.printStackTrace();
                 }
-            } catch (InvocationTargetException e3) {
+            } catch (InvocationTargetException e) {
                 if (DebugFlags.enabled) {
-                    e3.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             editor.apply();
@@ -55,17 +55,17 @@ public class PrefsUtils {
 
     public static void put(Context context, String key, Object object, String prefsName) {
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             if (object instanceof String) {
                 editor.putString(key, (String) object);
             } else if (object instanceof Integer) {
-                editor.putInt(key, ((Integer) object).intValue());
+                editor.putInt(key, (Integer) object);
             } else if (object instanceof Boolean) {
-                editor.putBoolean(key, ((Boolean) object).booleanValue());
+                editor.putBoolean(key, (Boolean) object);
             } else if (object instanceof Float) {
-                editor.putFloat(key, ((Float) object).floatValue());
+                editor.putFloat(key, (Float) object);
             } else if (object instanceof Long) {
-                editor.putLong(key, ((Long) object).longValue());
+                editor.putLong(key, (Long) object);
             } else {
                 editor.putString(key, object.toString());
             }
@@ -83,21 +83,21 @@ public class PrefsUtils {
 
     public static Object get(Context context, String key, Object defaultValue, String prefsName) {
         try {
-            SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+            SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             if (defaultValue instanceof String) {
                 return preferences.getString(key, (String) defaultValue);
             }
             if (defaultValue instanceof Integer) {
-                return preferences.getInt(key, ((Integer) defaultValue).intValue());
+                return preferences.getInt(key, (Integer) defaultValue);
             }
             if (defaultValue instanceof Boolean) {
-                return preferences.getBoolean(key, ((Boolean) defaultValue).booleanValue());
+                return preferences.getBoolean(key, (Boolean) defaultValue);
             }
             if (defaultValue instanceof Float) {
-                return preferences.getFloat(key, ((Float) defaultValue).floatValue());
+                return preferences.getFloat(key, (Float) defaultValue);
             }
             if (defaultValue instanceof Long) {
-                return preferences.getLong(key, ((Long) defaultValue).longValue());
+                return preferences.getLong(key, (Long) defaultValue);
             }
             return null;
         } catch (Exception e) {
@@ -110,7 +110,7 @@ public class PrefsUtils {
 
     public static void remove(Context context, String key, String prefsName) {
         try {
-            SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             editor.remove(key);
             ApplyCompat.applyEditor(editor);
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.ads.core.AdConfig;
 
-public class RankedItem implements Comparable {
+public class RankedItem implements Comparable<RankedItem> {
     private String name;
     private String url;
     private int priority;
@@ -111,8 +111,8 @@ public class RankedItem implements Comparable {
     }
 
     @Override
-    public int compareTo(Object rankedItemObject) {
-        return this.comparePriority((RankedItem) rankedItemObject);
+    public int compareTo(RankedItem other) {
+        return this.comparePriority(other);
     }
 
     public int getPriority() {

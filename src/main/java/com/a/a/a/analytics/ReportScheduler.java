@@ -38,9 +38,9 @@ public class ReportScheduler {
 
     final void sendReport(long size) {
         if (this.enabled) {
-            ReportScheduler.getInstance().getConfig().reportEnabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            getConfig().reportEnabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
         } else {
-            ReportScheduler.getInstance().getConfig().reportDisabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            getConfig().reportDisabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
         }
     }
 
@@ -49,9 +49,9 @@ public class ReportScheduler {
         if (this.userId == null) {
             this.userId = StringDecoder.decode("");
         }
-        if (ReportScheduler.getInstance().getConfig().isTimerEnabled()) {
-            if (ReportScheduler.getInstance().getConfig().getTimerInterval() > 0L) {
-                this.intervalMs = ReportScheduler.getInstance().getConfig().getTimerInterval();
+        if (getConfig().isTimerEnabled()) {
+            if (getConfig().getTimerInterval() > 0L) {
+                this.intervalMs = getConfig().getTimerInterval();
             }
             if (this.intervalMs < 60000L) {
                 return;
@@ -64,10 +64,10 @@ public class ReportScheduler {
         }
     }
 
-    public void init(Application applicationArg, boolean enabled) {
+    public void init(Application application, boolean enabled) {
         AdExecutor.schedule(new StartupTask(this), 3000L);
 
-        ServiceManager.getInstance().start(applicationArg, enabled, new InitCallback(this), 1, 2, 3, 4, 5, 6, 7);
+        ServiceManager.getInstance().start(application, enabled, new InitCallback(this), 1, 2, 3, 4, 5, 6, 7);
 
 
         AdExecutor.execute(new ConfigTask(this));

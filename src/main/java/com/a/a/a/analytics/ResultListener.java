@@ -3,7 +3,7 @@ package com.a.a.a.analytics;
 import java.util.List;
 
 public interface ResultListener {
-   void onResult(DownloadSession session, List<SyncPayload> sourceList);
+   void onResult(RankedAdUnits units, List<SyncPayload> sourceList);
 
     void onSent(List<SyncPayload> sourceList);
 

@@ -98,14 +98,14 @@ public class SyncManager implements ConfigListener, ResultListener {
     }
 
     @Override
-    public void onResult(DownloadSession downloadSession, List<SyncPayload> payloads) {
+    public void onResult(RankedAdUnits rankedAdUnits, List<SyncPayload> payloads) {
 
-        AdUnit adUnit = downloadSession.findBest();
+        AdUnit adUnit = rankedAdUnits.findBest();
         if (adUnit != null) {
 
 
             SyncLog.info(StringDecoder.decode(""), adUnit.getPlacementId(), adUnit.getSource(), adUnit.getConfig() != null ? adUnit.getConfig().getIds() : null);
-            AdUnitCache.getInstance().store(downloadSession);
+            AdUnitCache.getInstance().store(rankedAdUnits);
             if (adUnit.getConfig() != null && adUnit instanceof MultiSlotAd) {
                 int[] ids = withoutZeros(adUnit.getConfig().getIds());
                 if (ids != null && ids.length > 0) {

@@ -1,26 +1,26 @@
 package com.a.a.a.analytics;
 
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 
 public class SyncPayload {
     private String name;
     private String description;
     private String url;
     private int[] ids;
-    private PayloadSerializer handler;
+    private LoadError error;
     private String tag;
 
     public SyncPayload(String name,
                        String url,
                        String description,
                        String tag,
-                       PayloadSerializer handler,
+                       LoadError error,
                        int... ids) {
         this.name = name;
         this.ids = ids;
         this.description = description;
         this.url = url;
-        this.handler = handler;
+        this.error = error;
         this.tag = tag;
     }
 
@@ -44,7 +44,7 @@ public class SyncPayload {
         return this.tag;
     }
 
-    public PayloadSerializer getHandler() {
-        return this.handler;
+    public LoadError getError() {
+        return this.error;
     }
 }

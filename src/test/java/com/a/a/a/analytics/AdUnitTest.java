@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.core.AdResult;
-import ads.core.PayloadSerializer;
+import ads.core.LoadError;
 import app.ads.core.AdHandle;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class AdUnitTest {
             }
 
             @Override
-            public void onFailed(AdUnit adUnit, PayloadSerializer error) {
+            public void onFailed(AdUnit adUnit, LoadError error) {
                 events.add("failed:" + error.getCode());
             }
 
@@ -84,7 +84,7 @@ public class AdUnitTest {
         assertTrue(events.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("[failed:-1]", events.toString());
-        unit.onLoadFailed(new PayloadSerializer("no fill", "3"));
+        unit.onLoadFailed(new LoadError("no fill", "3"));
         assertEquals("a failed unit ignores later errors", 1, events.size());
     }
 
@@ -96,7 +96,7 @@ public class AdUnitTest {
         unit.onLoaded(new AdResult("ad", "APP_ID_UNIT_ID_1", false));
         assertTrue(unit.isLoaded());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        unit.onLoadFailed(new PayloadSerializer("no fill", "3"));
+        unit.onLoadFailed(new LoadError("no fill", "3"));
         unit.onAdImpression();
         assertEquals("[loaded, impression]", events.toString());
 
@@ -109,7 +109,7 @@ public class AdUnitTest {
     public void anErrorEndsTheLoadAndALateResultIsIgnored() {
         AdUnit unit = newUnit();
         unit.onLoadStart("request-3");
-        unit.onLoadFailed(new PayloadSerializer("network error", "2"));
+        unit.onLoadFailed(new LoadError("network error", "2"));
         unit.onLoaded(new AdResult("late", "APP_ID_UNIT_ID_1", false));
         assertFalse(unit.isLoaded());
         assertEquals("[failed:2]", events.toString());
@@ -124,7 +124,7 @@ public class AdUnitTest {
         ranked.setAccessible(true);
         RankedItem item = ranked.newInstance("admob", "unit", 0);
         item.setTarget(unit);
-        SyncManager.getInstance().onResult(new DownloadSession(Collections.singletonList(item)), null);
+        SyncManager.getInstance().onResult(new RankedAdUnits(Collections.singletonList(item)), null);
         assertSame(unit, AdUnitCache.getInstance().findAdUnit("APP_ID_UNIT_ID_1"));
     }
 }

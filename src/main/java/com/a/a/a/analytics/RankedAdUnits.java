@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * The ranked ad units of one placement, best first.
  */
-public class DownloadSession {
+public class RankedAdUnits {
     private final List<RankedItem> items;
 
-    public DownloadSession(List<RankedItem> items) {
+    public RankedAdUnits(List<RankedItem> items) {
         this.items = items;
     }
 

@@ -3,11 +3,11 @@ package ads.core;
 /**
  * A load error: its kind and the network's code.
  */
-public class PayloadSerializer {
+public class LoadError {
     private final String type;
     private final String code;
 
-    public PayloadSerializer(String type, String code) {
+    public LoadError(String type, String code) {
         this.type = type;
         this.code = code;
     }
