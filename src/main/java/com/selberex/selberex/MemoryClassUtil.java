@@ -17,7 +17,7 @@ public class MemoryClassUtil {
     }
 
     public static void detectMemoryClass(Context context) {
-        ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         // Memory class is in megabytes. 32 or less is low, 64 or more is high, and values in
         // between are mid.
         lowMemory = activityManager.getMemoryClass() <= 32;

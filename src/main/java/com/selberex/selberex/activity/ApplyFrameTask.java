@@ -10,6 +10,6 @@ class ApplyFrameTask implements Runnable {
     @Override
     public void run() {
         // Rotation is applied again every time with the view's current degree.
-        this.activity.templateView.setRotationDegree(this.activity.templateView.getRotaitonDegree());
+        this.activity.templateView.setRotationDegree(this.activity.templateView.getRotationDegree());
     }
 }

@@ -13,11 +13,11 @@ class BottomBarListener implements ViewTemplateBottomBar.OnBottomItemClickListen
     @Override
     public void onItemClicked(TemplateBottomItem bottomItem) {
         if (bottomItem == TemplateBottomItem.Template) {
-            this.activity.openPanelForMode0();
+            this.activity.openTemplatePanel();
         } else if (bottomItem == TemplateBottomItem.Adjust) {
-            this.activity.openPanelForMode1();
+            this.activity.openBorderPanel();
         } else if (bottomItem == TemplateBottomItem.Background) {
-            this.activity.openPanelForMode2();
+            this.activity.openBackgroundPanel();
         } else if (bottomItem == TemplateBottomItem.label) {
             this.activity.openLabelPanel();
         } else if (bottomItem == TemplateBottomItem.Frame) {

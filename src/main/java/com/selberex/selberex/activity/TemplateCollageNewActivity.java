@@ -60,7 +60,7 @@ import photogrid.photocollage.piccollagemaker.base.view.filterbar.SquareUILidowF
 import photogrid.photocollage.piccollagemaker.libphotoselect.photoselect.photochoose.ProcessDialogFragment;
 
 public class TemplateCollageNewActivity extends BaseActivity
-        implements PCPTemplateView.FilterOnClickListener, MainOpPanel.ImageCallback, MainOpPanel.ItemSelectionCallback,
+        implements PCPTemplateView.FilterOnClickListener, MainOpPanel.ImageCallback, MainOpPanel.BorderCallback,
         MainOpPanel.PanelCallback, MainOpPanel.BackgroundCallback {
     private boolean resultReloadPending;
     private boolean resultRestorePending;
@@ -228,7 +228,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         mainOpController.setGridSpacing(bitmaps.get(0).getHeight());
         mainOpController.setGridMode(bitmaps.size());
         mainOpController.setImageCallback(this);
-        mainOpController.setSelectionListener(this);
+        mainOpController.setBorderListener(this);
         mainOpController.setPanelListener(this);
         mainOpController.setBackgroundListener(this);
     }
@@ -386,7 +386,7 @@ public class TemplateCollageNewActivity extends BaseActivity
             }
         }
         // These flags are reset on every result and read once in onResume, which Android calls
-        // after onActivityResult. 256 reopens the mode 3 panel and 257 reopens the mode 2 panel.
+        // after onActivityResult. 256 reopens the mode 3 panel and 257 reopens the background panel.
         resultRestorePending = false;
         resultReloadPending = false;
         if (resultCode == 256) {
@@ -507,7 +507,7 @@ public class TemplateCollageNewActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
         if (sourceBitmaps != null && templateAdapter != null && templateView != null) {
-            int degree = templateView.getRotaitonDegree();
+            int degree = templateView.getRotationDegree();
             templateView.setRotationDegree(degree);
         }
         // Each pending flag is cleared after use, so the panel opens only once per result.
@@ -520,7 +520,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         if (resultRestorePending) {
             hideBottomPanel();
             clearEditorState();
-            openPanelForMode2();
+            openBackgroundPanel();
             resultRestorePending = false;
         }
     }
@@ -541,7 +541,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         }
     }
 
-    public void openPanelForMode1() {
+    public void openBorderPanel() {
         View view = mainOpController.createTabView(this, canvasContainer, 1);
         if (view != null) {
             hideBottomPanel();
@@ -578,7 +578,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         }
     }
 
-    public void openPanelForMode2() {
+    public void openBackgroundPanel() {
         View panelView = mainOpController.createTabView(this, canvasContainer, 2);
         if (panelView != null) {
             hideBottomPanel();
@@ -588,7 +588,7 @@ public class TemplateCollageNewActivity extends BaseActivity
         }
     }
 
-    public void openPanelForMode0() {
+    public void openTemplatePanel() {
         View view = mainOpController.createTabView(this, canvasContainer, 0);
         if (view != null) {
             hideBottomPanel();
@@ -830,7 +830,7 @@ public class TemplateCollageNewActivity extends BaseActivity
             // task is posted, so it runs on the UI thread after this call returns, about 10 ms
             // later.
             templateView.setCollageStyle(currentTemplate, collageHeight, collageWidth);
-            int degree = templateView.getRotaitonDegree();
+            int degree = templateView.getRotationDegree();
             templateView.setRotationDegree(degree);
             uiHandler.postDelayed(new ApplyFrameTask(this), 10L);
         }
@@ -838,10 +838,10 @@ public class TemplateCollageNewActivity extends BaseActivity
 
     /**
      * The value is cached in px for onPanelsHidden and truncated to an int. The bar gets it in dp,
-     * the unit setSelectedIndex reads.
+     * the unit setCornerRadius reads.
      */
     @Override
-    public int getItemCount() {
+    public int getCornerRadius() {
         cachedRadius = (int) templateView.getRadius();
         return Math.round(cachedRadius / getResources().getDisplayMetrics().density);
     }
@@ -877,13 +877,13 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     /**
-     * This is the inverse of onItemRemoved: rotation 0 reads back as progress 15 and -5 as 10.
+     * This is the inverse of setRotationProgress: rotation 0 reads back as progress 15 and -5 as 10.
      * The current degree is also kept in savedRotation so onPanelsHidden can restore it.
      */
     @Override
-    public int getColumnCount() {
-        savedRotation = templateView.getRotaitonDegree();
-        int degree = templateView.getRotaitonDegree() + 15;
+    public int getRotationProgress() {
+        savedRotation = templateView.getRotationDegree();
+        int degree = templateView.getRotationDegree() + 15;
         return degree;
     }
 
@@ -891,23 +891,23 @@ public class TemplateCollageNewActivity extends BaseActivity
      * The progress is in dp and is converted to px.
      */
     @Override
-    public void setSelectedIndex(int progress) {
+    public void setCornerRadius(int progress) {
         int pxValue = DpUtil.dip2px(this, progress);
         templateView.setCornerRadius(pxValue);
     }
 
     @Override
-    public int getSelectedIndex() {
+    public int getInnerWidth() {
         cachedInnerWidth = (int) templateView.getInnerWidth();
         return cachedInnerWidth;
     }
 
     /**
-     * The reported progress is half the outer width, and onItemChanged doubles it back. For
+     * The reported progress is half the outer width, and setOuterWidth doubles it back. For
      * example, an outer width of 20 reads as 10, and setting 10 passes 20 as the third width.
      */
     @Override
-    public int getSpacing() {
+    public int getOuterWidth() {
         cachedOuterWidth = (int) templateView.getOuterWidth();
         cachedOuterWidth = (int) templateView.getOuterWidth() / 2;
         return cachedOuterWidth;
@@ -925,9 +925,9 @@ public class TemplateCollageNewActivity extends BaseActivity
      * Rotation is reapplied after a border change.
      */
     @Override
-    public void setCurrentIndex(int width) {
+    public void setInnerWidth(int width) {
         templateView.setBorderWidths(width, width, -1);
-        int degree = templateView.getRotaitonDegree();
+        int degree = templateView.getRotationDegree();
         templateView.setRotationDegree(degree);
     }
 
@@ -976,17 +976,17 @@ public class TemplateCollageNewActivity extends BaseActivity
     }
 
     @Override
-    public void onItemChanged(int width) {
+    public void setOuterWidth(int width) {
         templateView.setBorderWidths(width, -1, width * 2);
-        templateView.setRotationDegree(templateView.getRotaitonDegree());
+        templateView.setRotationDegree(templateView.getRotationDegree());
     }
 
     /**
-     * The panel reports the inverse ratio. For example, f = 0.75 gives scaleFactor 1.333.
+     * The panel reports the inverse ratio. For example, ratio 0.75 gives scaleFactor 1.333.
      */
     @Override
-    public void setScale(float f) {
-        setZoomScale(1.0f / f);
+    public void setScale(float ratio) {
+        setZoomScale(1.0f / ratio);
     }
 
     /**
@@ -1077,7 +1077,7 @@ public class TemplateCollageNewActivity extends BaseActivity
      * gives 0 degrees and progress 20 gives 5 degrees.
      */
     @Override
-    public void onItemRemoved(int progress) {
+    public void setRotationProgress(int progress) {
         // progress values close to the middle snap to no rotation
         int degree = progress;
         if (degree >= 13 && degree <= 17) {

@@ -23,24 +23,24 @@ class BackgroundConfigCallback implements HttpLoader.LoadCallback {
     final String fileName;
     final PCPTemplateView view;
 
-    BackgroundConfigCallback(PCPTemplateView pCPTemplateView, Context context2, String str, OnlineImageLoader.BitmapLoadListener bitmapCallback, BackgroundResource backgroundResource) {
-        this.view = pCPTemplateView;
-        this.context = context2;
-        this.fileName = str;
+    BackgroundConfigCallback(PCPTemplateView view, Context context, String fileName, OnlineImageLoader.BitmapLoadListener bitmapCallback, BackgroundResource backgroundResource) {
+        this.view = view;
+        this.context = context;
+        this.fileName = fileName;
         this.callback = bitmapCallback;
         this.background = backgroundResource;
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String body) {
         // A null or empty body does nothing and shows no toast.
-        if (str != null && !str.isEmpty()) {
+        if (body != null && !body.isEmpty()) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                if (!jSONObject.isNull("status") && jSONObject.getInt("status") == 1) {
+                JSONObject reply = new JSONObject(body);
+                if (!reply.isNull("status") && reply.getInt("status") == 1) {
                     // Backslashes are stripped from the URL, so "a\/b.jpg" becomes "a/b.jpg".
-                    String replace = new JSONObject(jSONObject.getString("background")).getString("url").replace("\\", "");
-                    if (replace != null && !replace.isEmpty()) {
+                    String url = new JSONObject(reply.getString("background")).getString("url").replace("\\", "");
+                    if (url != null && !url.isEmpty()) {
                         OnlineImageLoader onlineImageLoader = new OnlineImageLoader();
                         // The directory is created on demand. The file lands at downloadDir +
                         // separator + fileName.
@@ -48,17 +48,17 @@ class BackgroundConfigCallback implements HttpLoader.LoadCallback {
                         if (!file.exists()) {
                             file.mkdirs();
                         }
-                        onlineImageLoader.download(this.context, replace, file.getAbsolutePath() + File.separator + this.fileName, new BackgroundDownloadCallback(this));
+                        onlineImageLoader.download(this.context, url, file.getAbsolutePath() + File.separator + this.fileName, new BackgroundDownloadCallback(this));
                     }
                 }
             } catch (JSONException e) {
-                Toast.makeText(this.view.getContext(), "Fail to download!", 1).show();
+                Toast.makeText(this.view.getContext(), "Fail to download!", Toast.LENGTH_LONG).show();
             }
         }
     }
 
     @Override
     public void onFailure(Exception exc) {
-        Toast.makeText(this.view.getContext(), "Fail to download!", 1).show();
+        Toast.makeText(this.view.getContext(), "Fail to download!", Toast.LENGTH_LONG).show();
     }
 }

@@ -205,7 +205,7 @@ public class PCPTemplateView extends FrameLayout {
         }
     }
 
-    public int getRotaitonDegree() {
+    public int getRotationDegree() {
         return rotationDegree;
     }
 

@@ -10,20 +10,20 @@ class TemplateActivateListener implements LibBMMaskImageViewTouch.OnImageActivat
     }
 
     @Override
-    public void onActivate(int i) {
+    public void onActivate(int index) {
         if (this.view.popup != null && this.view.popup.isShowing()) {
             this.view.popup.dismiss();
         }
         // Stays true until onRelease, which keeps onSelect from calling selectInEditMode during
         // the press.
         this.view.longPressed = true;
-        this.view.selectedTouchView = this.view.touchViews[i];
+        this.view.selectedTouchView = this.view.touchViews[index];
         this.view.selectedTouchView.setDrowRectangle(true);
         this.view.selectedTouchView.setDrawLineMode(-65536);
         this.view.setOriginalView();
         this.view.hideSelection();
         if (this.view.activatedListener != null) {
-            this.view.activatedListener.onActivated(this.view.touchViews[i], 2, this.view.imageItems[i]);
+            this.view.activatedListener.onActivated(this.view.touchViews[index], 2, this.view.imageItems[index]);
         }
     }
 }

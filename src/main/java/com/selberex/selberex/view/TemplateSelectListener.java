@@ -15,12 +15,12 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
      * into both touchViews and imageItems.
      */
     @Override
-    public void onSelect(int i) {
-        this.view.selectedTouchView = this.view.touchViews[i];
+    public void onSelect(int index) {
+        this.view.selectedTouchView = this.view.touchViews[index];
         Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
-        for (int i2 = 0; i2 < this.view.touchViewCount; i2++) {
-            this.view.touchViews[i2].setDrowRectangle(false);
-            this.view.touchViews[i2].setDrawLineMode(-1);
+        for (int i = 0; i < this.view.touchViewCount; i++) {
+            this.view.touchViews[i].setDrowRectangle(false);
+            this.view.touchViews[i].setDrawLineMode(-1);
         }
         // longPressed is set by onActivate and cleared by onRelease, so a long press never enters
         // edit-mode selection.
@@ -38,7 +38,7 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
         }
         this.view.selectedBitmap = this.view.getSelBitmap();
         if (this.view.selectedListener != null) {
-            this.view.selectedListener.onSelected(this.view.selectedTouchView, this.view.imageItems[i]);
+            this.view.selectedListener.onSelected(this.view.selectedTouchView, this.view.imageItems[index]);
         }
     }
 
@@ -47,7 +47,7 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
      * view is outlined and edit mode is off; otherwise the listener is just reset.
      */
     @Override
-    public void onRelease(int i) {
+    public void onRelease(int index) {
         Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
         this.view.longPressed = false;
         if (!drowRectangle.booleanValue() || this.view.editMode) {

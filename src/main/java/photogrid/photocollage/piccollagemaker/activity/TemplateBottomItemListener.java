@@ -15,15 +15,15 @@ class TemplateBottomItemListener implements PCPCollageBottomBar.OnTemplateItemCl
    @Override
    public void onTemplateItemClick(PCPCollageBottomBar.TemplateBottomItem item) {
       if(item == PCPCollageBottomBar.TemplateBottomItem.Template) {
-         this.activity.openPanelForMode0();
+         this.activity.openTemplatePanel();
          // Logged labels differ from the item names: Template logs "layout", label logs "text",
          // and Common logs "popular".
          this.activity.logUsageEvent("Collage_Grid", "layout");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Adjust) {
-         this.activity.openPanelForMode1();
+         this.activity.openBorderPanel();
          this.activity.logUsageEvent("Collage_Grid", "adjust");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.Background) {
-         this.activity.openPanelForMode2();
+         this.activity.openBackgroundPanel();
          this.activity.logUsageEvent("Collage_Grid", "background");
       } else if(item == PCPCollageBottomBar.TemplateBottomItem.label) {
          this.activity.openLabelPanel();

@@ -289,16 +289,16 @@ public class CollageJobsTest {
         assertEquals(20, collage.getOuterWidth());
         assertEquals(8, collage.getInnerWidth());
         assertEquals("9 dp", 18, collage.getRadius(), 0);
-        assertEquals(5, collage.getRotaitonDegree());
+        assertEquals(5, collage.getRotationDegree());
         ((SeekBar) editor.findViewById(R.id.nz)).setProgress(16);
-        assertEquals("13..17 snap to no rotation", 0, collage.getRotaitonDegree());
+        assertEquals("13..17 snap to no rotation", 0, collage.getRotationDegree());
         ((SeekBar) editor.findViewById(R.id.nz)).setProgress(3);
-        assertEquals(-12, collage.getRotaitonDegree());
+        assertEquals(-12, collage.getRotationDegree());
         tap(editor, R.id.kq);
         assertEquals(outer, collage.getOuterWidth());
         assertEquals(inner, collage.getInnerWidth());
         assertEquals(0, collage.getRadius(), 0);
-        assertEquals(0, collage.getRotaitonDegree());
+        assertEquals(0, collage.getRotationDegree());
         assertEquals(first, frames(editor));
 
         tap(editor, R.id.bottom_adjust);

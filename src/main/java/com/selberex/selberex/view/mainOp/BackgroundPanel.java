@@ -54,7 +54,7 @@ public class BackgroundPanel {
             }
 
             // Expands or collapses the children of a group item; returns false for plain items
-            boolean toggleChildren(BackgroundItem backgroundItem, int i) {
+            boolean toggleChildren(BackgroundItem backgroundItem, int position) {
                 if (!backgroundItem.isHeader()) {
                     return false;
                 }
@@ -66,18 +66,18 @@ public class BackgroundPanel {
                 // Whether the first child is already listed decides collapse versus expand. The
                 // range notice assumes the children sit contiguously from that index, as an expand
                 // inserts them.
-                int indexOf = BackgroundAdapter.this.items.indexOf(children.get(0));
-                if (indexOf != -1) {
+                int firstChild = BackgroundAdapter.this.items.indexOf(children.get(0));
+                if (firstChild != -1) {
                     BackgroundAdapter.this.items.removeAll(children);
-                    BackgroundAdapter.this.notifyItemRangeRemoved(indexOf, children.size());
+                    BackgroundAdapter.this.notifyItemRangeRemoved(firstChild, children.size());
                     return true;
                 }
                 // Children go right after their group, e.g. a group at 4 with three children fills
                 // 5 to 7.
-                int indexOf2 = BackgroundAdapter.this.items.indexOf(backgroundItem) + 1;
-                BackgroundAdapter.this.items.addAll(indexOf2, children);
-                BackgroundAdapter.this.notifyItemRangeInserted(indexOf2, children.size());
-                BackgroundPanel.this.scrollTo(i);
+                int insertAt = BackgroundAdapter.this.items.indexOf(backgroundItem) + 1;
+                BackgroundAdapter.this.items.addAll(insertAt, children);
+                BackgroundAdapter.this.notifyItemRangeInserted(insertAt, children.size());
+                BackgroundPanel.this.scrollTo(position);
                 return true;
             }
         }
@@ -89,20 +89,20 @@ public class BackgroundPanel {
         }
 
         @Override
-        public BackgroundViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public BackgroundViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new BackgroundViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bn, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(BackgroundViewHolder backgroundViewHolder, int i) {
+        public void onBindViewHolder(BackgroundViewHolder backgroundViewHolder, int position) {
             // Hidden first because holders are reused across rows.
-            backgroundViewHolder.selectedMark.setVisibility(8);
-            if (i >= 0 && i < this.items.size()) {
-                BackgroundItem backgroundItem = (BackgroundItem) this.items.get(i);
-                boolean z = backgroundItem instanceof CameraBackground;
+            backgroundViewHolder.selectedMark.setVisibility(View.GONE);
+            if (position >= 0 && position < this.items.size()) {
+                BackgroundItem backgroundItem = this.items.get(position);
+                boolean custom = backgroundItem instanceof CameraBackground;
                 // The keyword reaches only custom items, and only when it is non-empty. An emptied
                 // keyword leaves the earlier one set on the item.
-                if (z && !TextUtils.isEmpty(BackgroundPanel.this.keyword)) {
+                if (custom && !TextUtils.isEmpty(BackgroundPanel.this.keyword)) {
                     ((CameraBackground) backgroundItem).setIconUrl(BackgroundPanel.this.keyword);
                 }
                 // The icon is always requested at 100 by 100.
@@ -110,8 +110,8 @@ public class BackgroundPanel {
                 backgroundViewHolder.title.setText(backgroundItem.getTitle());
                 // Blur and custom items never show the mark, even when their id matches
                 // selectedId.
-                if (BackgroundPanel.this.selectedId == backgroundItem.getId() && !(backgroundItem instanceof BlurBackground) && !z) {
-                    backgroundViewHolder.selectedMark.setVisibility(0);
+                if (BackgroundPanel.this.selectedId == backgroundItem.getId() && !(backgroundItem instanceof BlurBackground) && !custom) {
+                    backgroundViewHolder.selectedMark.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -163,21 +163,21 @@ public class BackgroundPanel {
     /**
      * Rebinds every row so custom items pick up the new keyword.
      */
-    public void setKeyword(String str) {
-        this.keyword = str;
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }
     }
 
     // Scrolls far enough for the newly inserted children to come into view
-    private void scrollTo(int i) {
+    private void scrollTo(int position) {
         if (this.layoutManager != null && this.recyclerView != null && this.adapter != null) {
             int first = this.layoutManager.findFirstVisibleItemPosition();
             int last = this.layoutManager.findLastVisibleItemPosition();
-            // With first 3, last 7 and i 10, last becomes 14. With 12 items it is then clamped to
+            // With first 3, last 7 and position 10, last becomes 14. With 12 items it is then clamped to
             // 11.
-            last += Math.abs(i - first);
+            last += Math.abs(position - first);
             if (last > this.adapter.getItemCount() - 1) {
                 last = this.adapter.getItemCount() - 1;
             }

@@ -18,8 +18,8 @@ import photogrid.photocollage.piccollagemaker.base.insta.lib.resource.PCMRes;
 import photogrid.photocollage.piccollagemaker.base.manager.bg.BackgroundItem;
 
 /**
- * Bottom panel with three tabs sharing one content container: 0 is the thumbnail list, 1 the
- * SeekBarPanel, 2 the BackgroundPanel. The scale view can be opened over the thumbnail tab.
+ * Bottom panel with three tabs sharing one content container: 0 is the template list, 1 the
+ * SeekBarPanel, 2 the BackgroundPanel. The scale view can be opened over the template tab.
  */
 public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPointCallback {
     public int currentTab = 0;
@@ -27,28 +27,28 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
      * The three shown flags are set when a tab opens and cleared only by close or apply. They
      * therefore record every tab visited since the panel was last opened.
      */
-    private boolean thumbPanelShown = false;
-    private boolean itemPanelShown = false;
-    private boolean textPanelShown = false;
-    private BottomListPanel thumbPanel;
-    private SeekBarPanel rootView;
+    private boolean templatePanelShown = false;
+    private boolean borderPanelShown = false;
+    private boolean backgroundPanelShown = false;
+    private BottomListPanel templatePanel;
+    private SeekBarPanel borderPanel;
     private ScaleView scaleView;
-    private BackgroundPanel textPanel;
+    private BackgroundPanel backgroundPanel;
     private FrameLayout container;
     private int gridMode;
     private int gridSize;
     private int gridSpacing;
     private ImageCallback imageCallback;
     private View rootContainerView;
-    private ItemSelectionCallback selectionListener;
+    private BorderCallback borderListener;
     private BackgroundCallback backgroundListener;
     private PanelCallback panelListener;
-    private View thumbTabView;
-    private View itemTabView;
-    private View textTabView;
-    private View thumbTabMark;
-    private View itemTabMark;
-    private View textTabMark;
+    private View templateTabView;
+    private View borderTabView;
+    private View backgroundTabView;
+    private View templateTabMark;
+    private View borderTabMark;
+    private View backgroundTabMark;
     private String currentText;
 
     /**
@@ -72,12 +72,12 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
         // The flags are reported before they are cleared; in the other order the listener would
         // always get false.
         if (panelListener != null) {
-            panelListener.onPanelsHidden(thumbPanelShown, itemPanelShown, textPanelShown);
+            panelListener.onPanelsHidden(templatePanelShown, borderPanelShown, backgroundPanelShown);
         }
 
-        thumbPanelShown = false;
-        itemPanelShown = false;
-        textPanelShown = false;
+        templatePanelShown = false;
+        borderPanelShown = false;
+        backgroundPanelShown = false;
     }
 
     private void addScaleView(Context context) {
@@ -91,23 +91,23 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     }
 
     private void resetTabSelection() {
-        if (thumbTabView != null) {
-            thumbTabView.setVisibility(View.GONE);
+        if (templateTabView != null) {
+            templateTabView.setVisibility(View.GONE);
         }
-        if (itemTabView != null) {
-            itemTabView.setVisibility(View.GONE);
+        if (borderTabView != null) {
+            borderTabView.setVisibility(View.GONE);
         }
-        if (textTabView != null) {
-            textTabView.setVisibility(View.GONE);
+        if (backgroundTabView != null) {
+            backgroundTabView.setVisibility(View.GONE);
         }
-        if (thumbTabMark != null) {
-            thumbTabMark.setSelected(false);
+        if (templateTabMark != null) {
+            templateTabMark.setSelected(false);
         }
-        if (itemTabMark != null) {
-            itemTabMark.setSelected(false);
+        if (borderTabMark != null) {
+            borderTabMark.setSelected(false);
         }
-        if (textTabMark != null) {
-            textTabMark.setSelected(false);
+        if (backgroundTabMark != null) {
+            backgroundTabMark.setSelected(false);
         }
     }
 
@@ -145,11 +145,11 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
         }
 
         if (tabIndex == 0) {
-            showThumbPanel(context);
+            showTemplatePanel(context);
         } else if (tabIndex == 1) {
-            showItemPanel(context);
+            showBorderPanel(context);
         } else if (tabIndex == 2) {
-            showTextPanel(context);
+            showBackgroundPanel(context);
         }
 
         // Every tab marker is cleared before the chosen one is set, so exactly one stays selected.
@@ -171,7 +171,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
                 currentTab = 0;
                 // Tab 0 is leftmost, so switching to it always slides the panel in from the left.
                 animateTab(false);
-                showThumbPanel(container.getContext());
+                showTemplatePanel(container.getContext());
                 resetTabSelection();
                 updateTabSelection(0);
             }
@@ -181,7 +181,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
                 // new panel in from the right.
                 animateTab(1 > currentTab);
                 currentTab = 1;
-                showItemPanel(container.getContext());
+                showBorderPanel(container.getContext());
                 resetTabSelection();
                 updateTabSelection(1);
             }
@@ -189,7 +189,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
             if (container != null && currentTab != 2) {
                 animateTab(2 > currentTab);
                 currentTab = 2;
-                showTextPanel(container.getContext());
+                showBackgroundPanel(container.getContext());
                 resetTabSelection();
                 updateTabSelection(2);
             }
@@ -197,7 +197,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
             closePanel();
         } else if (id == R.id.kt) {
             // Apply path. If the scale view is open, its selection is committed and the panel
-            // stays; otherwise the thumbnail choice is committed and everything closes.
+            // stays; otherwise the template choice is committed and everything closes.
             if (scaleView != null && scaleView.isAttached()) {
                 scaleView.detachView();
                 scaleView.saveSelection();
@@ -206,8 +206,8 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
                 }
                 return;
             }
-            if (thumbPanel != null) {
-                thumbPanel.saveSelection();
+            if (templatePanel != null) {
+                templatePanel.saveSelection();
             }
             if (rootContainerView != null && rootContainerView.getParent() != null) {
                 ((ViewGroup) rootContainerView.getParent()).removeView(rootContainerView);
@@ -215,24 +215,24 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
             if (panelListener != null) {
                 panelListener.onCloseAll();
             }
-            thumbPanelShown = false;
-            itemPanelShown = false;
-            textPanelShown = false;
+            templatePanelShown = false;
+            borderPanelShown = false;
+            backgroundPanelShown = false;
         }
     }
 
-    private void showTextPanel(Context context) {
-        textPanelShown = true;
+    private void showBackgroundPanel(Context context) {
+        backgroundPanelShown = true;
         // The flag is set before the other panels are hidden; hideActivePanels never touches the
         // flags.
         hideActivePanels();
 
-        if (textPanel == null) textPanel = new BackgroundPanel(backgroundListener);
+        if (backgroundPanel == null) backgroundPanel = new BackgroundPanel(backgroundListener);
         if (container != null) {
-            View panelView = textPanel.getView(context, container);
+            View panelView = backgroundPanel.getView(context, container);
             if (panelView != null) container.addView(panelView);
 
-            textPanel.setKeyword(currentText);
+            backgroundPanel.setKeyword(currentText);
         }
     }
 
@@ -241,14 +241,14 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
      * scale view is committed here, unlike closePanel, which rolls it back.
      */
     private void hideActivePanels() {
-        if (thumbPanel != null) {
-            thumbPanel.detachView();
+        if (templatePanel != null) {
+            templatePanel.detachView();
         }
-        if (rootView != null) {
-            rootView.detachView();
+        if (borderPanel != null) {
+            borderPanel.detachView();
         }
-        if (textPanel != null) {
-            textPanel.detachView();
+        if (backgroundPanel != null) {
+            backgroundPanel.detachView();
         }
         if (scaleView != null && scaleView.isAttached()) {
             scaleView.detachView();
@@ -284,30 +284,30 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
         rootContainerView.findViewById(R.id.kq).setOnClickListener(this);
         rootContainerView.findViewById(R.id.kt).setOnClickListener(this);
 
-        thumbTabView = rootContainerView.findViewById(R.id.jd);
-        itemTabView = rootContainerView.findViewById(R.id.ag);
-        textTabView = rootContainerView.findViewById(R.id.az);
-        thumbTabMark = rootContainerView.findViewById(R.id.pw);
-        itemTabMark = rootContainerView.findViewById(R.id.ah);
-        textTabMark = rootContainerView.findViewById(R.id.b0);
+        templateTabView = rootContainerView.findViewById(R.id.jd);
+        borderTabView = rootContainerView.findViewById(R.id.ag);
+        backgroundTabView = rootContainerView.findViewById(R.id.az);
+        templateTabMark = rootContainerView.findViewById(R.id.pw);
+        borderTabMark = rootContainerView.findViewById(R.id.ah);
+        backgroundTabMark = rootContainerView.findViewById(R.id.b0);
     }
 
     public void setGridMode(int mode) {
         gridMode = mode;
     }
 
-    private void showThumbPanel(Context context) {
-        thumbPanelShown = true;
+    private void showTemplatePanel(Context context) {
+        templatePanelShown = true;
         hideActivePanels();
 
-        if (thumbPanel == null) {
-            // Grid values are copied when the thumb panel is first created. Later calls to
-            // setGridMode, setGridSize or setGridSpacing do not reach an existing thumb panel.
-            thumbPanel = new BottomListPanel(imageCallback, gridMode, gridSize, gridSpacing);
-            thumbPanel.setClickCallback(this);
+        if (templatePanel == null) {
+            // Grid values are copied when the template panel is first created. Later calls to
+            // setGridMode, setGridSize or setGridSpacing do not reach an existing template panel.
+            templatePanel = new BottomListPanel(imageCallback, gridMode, gridSize, gridSpacing);
+            templatePanel.setClickCallback(this);
         }
         if (container != null) {
-            View panelView = thumbPanel.createView(context, container);
+            View panelView = templatePanel.createView(context, container);
             if (panelView.getParent() != null) Log.e("tag", "22:" + panelView.getParent().toString());
             if (panelView != null) {
                 container.addView(panelView);
@@ -318,34 +318,34 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     private void updateTabSelection(int tabIndex) {
         switch (tabIndex) {
             case 0:
-                if (thumbTabView != null) {
-                    thumbTabView.setVisibility(View.VISIBLE);
+                if (templateTabView != null) {
+                    templateTabView.setVisibility(View.VISIBLE);
                 }
-                if (thumbTabMark != null) {
-                    thumbTabMark.setSelected(true);
+                if (templateTabMark != null) {
+                    templateTabMark.setSelected(true);
                 }
                 break;
             case 1:
-                if (itemTabView != null) {
-                    itemTabView.setVisibility(View.VISIBLE);
+                if (borderTabView != null) {
+                    borderTabView.setVisibility(View.VISIBLE);
                 }
-                if (itemTabMark != null) {
-                    itemTabMark.setSelected(true);
+                if (borderTabMark != null) {
+                    borderTabMark.setSelected(true);
                 }
                 break;
             case 2:
-                if (textTabView != null) {
-                    textTabView.setVisibility(View.VISIBLE);
+                if (backgroundTabView != null) {
+                    backgroundTabView.setVisibility(View.VISIBLE);
                 }
-                if (textTabMark != null) {
-                    textTabMark.setSelected(true);
+                if (backgroundTabMark != null) {
+                    backgroundTabMark.setSelected(true);
                 }
                 break;
         }
     }
 
     /**
-     * Called from the thumbnail panel's button. The scale view opens over the current tab with a
+     * Called from the template panel's button. The scale view opens over the current tab with a
      * scale animation instead of a slide.
      */
     @Override
@@ -360,8 +360,8 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
         imageCallback = callback;
     }
 
-    public void setSelectionListener(ItemSelectionCallback listener) {
-        selectionListener = listener;
+    public void setBorderListener(BorderCallback listener) {
+        borderListener = listener;
     }
 
     public void setBackgroundListener(BackgroundCallback listener) {
@@ -377,23 +377,23 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     }
 
     /**
-     * Stored so that a text panel created later also gets the value; an existing panel is updated
+     * Stored so that a background panel created later also gets the value; an existing panel is updated
      * at once.
      */
     public void setCurrentText(String text) {
         currentText = text;
-        if (textPanel != null) {
-            textPanel.setKeyword(currentText);
+        if (backgroundPanel != null) {
+            backgroundPanel.setKeyword(currentText);
         }
     }
 
-    private void showItemPanel(Context context) {
-        itemPanelShown = true;
+    private void showBorderPanel(Context context) {
+        borderPanelShown = true;
         hideActivePanels();
 
-        if (rootView == null) rootView = new SeekBarPanel(selectionListener);
+        if (borderPanel == null) borderPanel = new SeekBarPanel(borderListener);
         if (container != null) {
-            View panelView = rootView.getView(context, container);
+            View panelView = borderPanel.getView(context, container);
             if (panelView != null) container.addView(panelView);
         }
     }
@@ -421,7 +421,7 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
 
         void onCloseAll();
 
-        void onPanelsHidden(boolean thumbPanelShown, boolean itemPanelShown, boolean textPanelShown);
+        void onPanelsHidden(boolean templatePanelShown, boolean borderPanelShown, boolean backgroundPanelShown);
     }
 
     public interface BackgroundCallback {
@@ -430,22 +430,22 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
         int getBackgroundIndex();
     }
 
-    public interface ItemSelectionCallback {
-        void setCurrentIndex(int index);
+    public interface BorderCallback {
+        void setInnerWidth(int progress);
 
-        int getSelectedIndex();
+        int getInnerWidth();
 
-        void onItemChanged(int id);
+        void setOuterWidth(int progress);
 
-        void onItemRemoved(int id);
+        void setRotationProgress(int progress);
 
-        int getItemCount();
+        int getCornerRadius();
 
-        void setSelectedIndex(int index);
+        void setCornerRadius(int progress);
 
-        int getColumnCount();
+        int getRotationProgress();
 
-        int getSpacing();
+        int getOuterWidth();
     }
 
     public interface ImageCallback {

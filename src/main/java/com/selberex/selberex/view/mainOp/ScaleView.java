@@ -45,10 +45,10 @@ public class ScaleView {
         int redId;
         String name;
 
-        private SCALE(float f, int i, String str) {
-            this.scale = f;
-            this.redId = i;
-            this.name = str;
+        private SCALE(float scale, int redId, String name) {
+            this.scale = scale;
+            this.redId = redId;
+            this.name = name;
         }
     }
 
@@ -57,18 +57,18 @@ public class ScaleView {
         SCALE[] scales = SCALE.values();
 
         @Override
-        public ScaleViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public ScaleViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             return new ScaleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bs, viewGroup, false));
         }
 
         @Override
-        public void onBindViewHolder(ScaleViewHolder scaleViewHolder, int i) {
+        public void onBindViewHolder(ScaleViewHolder scaleViewHolder, int position) {
             // Cleared first because recycled holders may still carry the selected state of another
             // row.
             scaleViewHolder.thumbnail.setSelected(false);
             scaleViewHolder.label.setSelected(false);
-            SCALE scale = this.scales[i];
-            if (ScaleView.this.selectedIndex == i) {
+            SCALE scale = this.scales[position];
+            if (ScaleView.this.selectedIndex == position) {
                 scaleViewHolder.thumbnail.setSelected(true);
                 scaleViewHolder.label.setSelected(true);
             }

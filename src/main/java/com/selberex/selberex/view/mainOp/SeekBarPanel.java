@@ -12,28 +12,28 @@ import photogird.photocollage.piccollagemaker.R;
  * One listener serves all four bars; onProgressChanged dispatches on the bar's id.
  */
 public class SeekBarPanel implements SeekBar.OnSeekBarChangeListener {
-    private SeekBar firstSeekBar;
-    private SeekBar fourthSeekBar;
-    private SeekBar secondSeekBar;
-    private MainOpPanel.ItemSelectionCallback listener;
-    private SeekBar thirdSeekBar;
+    private SeekBar outerWidthBar;
+    private SeekBar rotationBar;
+    private SeekBar innerWidthBar;
+    private MainOpPanel.BorderCallback listener;
+    private SeekBar cornerRadiusBar;
     private View view;
 
-    SeekBarPanel(MainOpPanel.ItemSelectionCallback itemSelectionCallback) {
-        this.listener = itemSelectionCallback;
+    SeekBarPanel(MainOpPanel.BorderCallback borderCallback) {
+        this.listener = borderCallback;
     }
 
     private void createView(Context context, ViewGroup viewGroup) {
         if (context != null) {
             this.view = LayoutInflater.from(context).inflate(R.layout.bl, viewGroup, false);
-            this.firstSeekBar = (SeekBar) this.view.findViewById(R.id.ny);
-            this.firstSeekBar.setOnSeekBarChangeListener(this);
-            this.secondSeekBar = (SeekBar) this.view.findViewById(R.id.nx);
-            this.secondSeekBar.setOnSeekBarChangeListener(this);
-            this.thirdSeekBar = (SeekBar) this.view.findViewById(R.id.nw);
-            this.thirdSeekBar.setOnSeekBarChangeListener(this);
-            this.fourthSeekBar = (SeekBar) this.view.findViewById(R.id.nz);
-            this.fourthSeekBar.setOnSeekBarChangeListener(this);
+            this.outerWidthBar = (SeekBar) this.view.findViewById(R.id.ny);
+            this.outerWidthBar.setOnSeekBarChangeListener(this);
+            this.innerWidthBar = (SeekBar) this.view.findViewById(R.id.nx);
+            this.innerWidthBar.setOnSeekBarChangeListener(this);
+            this.cornerRadiusBar = (SeekBar) this.view.findViewById(R.id.nw);
+            this.cornerRadiusBar.setOnSeekBarChangeListener(this);
+            this.rotationBar = (SeekBar) this.view.findViewById(R.id.nz);
+            this.rotationBar.setOnSeekBarChangeListener(this);
         }
     }
 
@@ -51,32 +51,32 @@ public class SeekBarPanel implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Fires for user drags and for setProgress calls alike, since the fromUser flag z is ignored.
+     * Fires for user drags and for setProgress calls alike, since the fromUser flag is ignored.
      * A syncProgress that changes a bar therefore also pushes that value back to the listener.
      */
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.nw:
                 if (this.listener != null) {
-                    this.listener.setSelectedIndex(i);
+                    this.listener.setCornerRadius(progress);
                     return;
                 }
                 return;
             case R.id.nx:
                 if (this.listener != null) {
-                    this.listener.setCurrentIndex(i);
+                    this.listener.setInnerWidth(progress);
                     return;
                 }
                 return;
             case R.id.ny:
                 if (this.listener != null) {
-                    this.listener.onItemChanged(i);
+                    this.listener.setOuterWidth(progress);
                     return;
                 }
                 return;
             case R.id.nz:
                 if (this.listener != null) {
-                    this.listener.onItemRemoved(i);
+                    this.listener.setRotationProgress(progress);
                     return;
                 }
                 return;
@@ -96,17 +96,17 @@ public class SeekBarPanel implements SeekBar.OnSeekBarChangeListener {
      */
     private void syncProgress() {
         if (this.listener != null) {
-            if (this.firstSeekBar != null) {
-                this.firstSeekBar.setProgress(this.listener.getSpacing());
+            if (this.outerWidthBar != null) {
+                this.outerWidthBar.setProgress(this.listener.getOuterWidth());
             }
-            if (this.secondSeekBar != null) {
-                this.secondSeekBar.setProgress(this.listener.getSelectedIndex());
+            if (this.innerWidthBar != null) {
+                this.innerWidthBar.setProgress(this.listener.getInnerWidth());
             }
-            if (this.thirdSeekBar != null) {
-                this.thirdSeekBar.setProgress(this.listener.getItemCount());
+            if (this.cornerRadiusBar != null) {
+                this.cornerRadiusBar.setProgress(this.listener.getCornerRadius());
             }
-            if (this.fourthSeekBar != null) {
-                this.fourthSeekBar.setProgress(this.listener.getColumnCount());
+            if (this.rotationBar != null) {
+                this.rotationBar.setProgress(this.listener.getRotationProgress());
             }
         }
     }

@@ -77,48 +77,48 @@ public class MainOpPanelTest {
             }
 
             @Override
-            public void onPanelsHidden(boolean thumb, boolean item, boolean text) {
-                calls.add("cancel " + thumb + item + text);
+            public void onPanelsHidden(boolean template, boolean border, boolean background) {
+                calls.add("cancel " + template + border + background);
             }
         });
-        panel.setSelectionListener(new MainOpPanel.ItemSelectionCallback() {
+        panel.setBorderListener(new MainOpPanel.BorderCallback() {
             @Override
-            public void setCurrentIndex(int index) {
-                calls.add("inner " + index);
+            public void setInnerWidth(int progress) {
+                calls.add("inner " + progress);
             }
 
             @Override
-            public int getSelectedIndex() {
+            public int getInnerWidth() {
                 return 0;
             }
 
             @Override
-            public void onItemChanged(int id) {
-                calls.add("outer " + id);
+            public void setOuterWidth(int progress) {
+                calls.add("outer " + progress);
             }
 
             @Override
-            public void onItemRemoved(int id) {
-                calls.add("rotation " + id);
+            public void setRotationProgress(int progress) {
+                calls.add("rotation " + progress);
             }
 
             @Override
-            public int getSpacing() {
+            public int getOuterWidth() {
                 return 0;
             }
 
             @Override
-            public void setSelectedIndex(int index) {
-                calls.add("corner " + index);
+            public void setCornerRadius(int progress) {
+                calls.add("corner " + progress);
             }
 
             @Override
-            public int getItemCount() {
+            public int getCornerRadius() {
                 return 0;
             }
 
             @Override
-            public int getColumnCount() {
+            public int getRotationProgress() {
                 return 0;
             }
         });
