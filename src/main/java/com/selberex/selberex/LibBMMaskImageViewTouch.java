@@ -36,7 +36,7 @@ public class LibBMMaskImageViewTouch extends ImageView {
     private Bitmap bitmap;
     private Path maskPath;
     private Bitmap maskBitmap;
-    private boolean drowRectangle;
+    private boolean drawRectangle;
     private int lineColor = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float lastX;
@@ -86,12 +86,12 @@ public class LibBMMaskImageViewTouch extends ImageView {
         }
     }
 
-    public boolean getDrowRectangle() {
-        return drowRectangle;
+    public boolean getDrawRectangle() {
+        return drawRectangle;
     }
 
-    public void setDrowRectangle(boolean show) {
-        this.drowRectangle = show;
+    public void setDrawRectangle(boolean show) {
+        this.drawRectangle = show;
         invalidate();
     }
 
@@ -229,7 +229,7 @@ public class LibBMMaskImageViewTouch extends ImageView {
             canvas.drawBitmap(maskBitmap, null, new RectF(0, 0, getWidth(), getHeight()), maskPaint);
         }
         canvas.restoreToCount(save);
-        if (drowRectangle) {
+        if (drawRectangle) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(4);
             paint.setColor(lineColor == -1 ? Color.rgb(0x33, 0xB5, 0xE5) : lineColor);

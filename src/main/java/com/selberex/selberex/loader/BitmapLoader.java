@@ -39,7 +39,7 @@ public class BitmapLoader {
 			Callback callback) {
 		BitmapLoader loader = new BitmapLoader(context, uris, sampleSize);
 		loader.setCallback(callback);
-		loader.start3();
+		loader.start();
 	}
 
 	public void setCallback(Callback callback) {
@@ -55,7 +55,7 @@ public class BitmapLoader {
 	}
 
 	/** start 线程开启 */
-	public void start3() {
+	public void start() {
 		new Thread(new LoadBitmapsTask(this)).start();
 	}
 
@@ -66,7 +66,7 @@ public class BitmapLoader {
 	 */
 	Bitmap loadBitmap(Uri uri) {
 		Bitmap bitmap = null;
-		String limit = null;
+		String orientation = null;
 		String path = null;
 		ContentResolver cr = context.getContentResolver();
 		Cursor cursor = cr.query(uri, null, null, null, null);
@@ -74,7 +74,7 @@ public class BitmapLoader {
 			if (cursor.moveToFirst()) {
 				path = cursor.getString(cursor
 						.getColumnIndex(MediaStore.MediaColumns.DATA));
-				limit = cursor
+				orientation = cursor
 						.getString(cursor
 								.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION));
 			}
@@ -83,8 +83,8 @@ public class BitmapLoader {
 		bitmap = photogrid.photocollage.lib.common.bitmap.io.BitmapLoader.loadFromUri(context, uri, sampleSize);
 		if (bitmap != null) {
 			// A missing, empty or zero orientation leaves the decoded bitmap unrotated.
-			if (limit != null && !"".equals(limit)) {
-				int degrees = Integer.parseInt(limit);
+			if (orientation != null && !"".equals(orientation)) {
+				int degrees = Integer.parseInt(orientation);
 				if (degrees != 0) {
 					Matrix matrix = new Matrix();
 					int width = bitmap.getWidth();

@@ -306,13 +306,13 @@ public class PCPTemplateView extends FrameLayout {
 
     private void hideOutlines() {
         for (int i = 0; i < touchViewCount; i++) {
-            touchViews[i].setDrowRectangle(false);
+            touchViews[i].setDrawRectangle(false);
         }
     }
 
     void selectInEditMode(LibBMMaskImageViewTouch view) {
         selectedTouchView = view;
-        view.setDrowRectangle(true);
+        view.setDrawRectangle(true);
     }
 
     void showSelection() {
@@ -334,7 +334,7 @@ public class PCPTemplateView extends FrameLayout {
     void setOriginalView() {
         for (int i = 0; i < touchViewCount; i++) {
             if (touchViews[i] != selectedTouchView) {
-                touchViews[i].setDrowRectangle(false);
+                touchViews[i].setDrawRectangle(false);
             }
         }
     }
@@ -408,7 +408,7 @@ public class PCPTemplateView extends FrameLayout {
                     break;
                 }
             }
-            touchViews[index].setDrowRectangle(false);
+            touchViews[index].setDrawRectangle(false);
         }
     }
 

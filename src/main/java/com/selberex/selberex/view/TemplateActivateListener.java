@@ -18,7 +18,7 @@ class TemplateActivateListener implements LibBMMaskImageViewTouch.OnImageActivat
         // the press.
         this.view.longPressed = true;
         this.view.selectedTouchView = this.view.touchViews[index];
-        this.view.selectedTouchView.setDrowRectangle(true);
+        this.view.selectedTouchView.setDrawRectangle(true);
         this.view.selectedTouchView.setDrawLineMode(-65536);
         this.view.setOriginalView();
         this.view.hideSelection();

@@ -17,9 +17,9 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
     @Override
     public void onSelect(int index) {
         this.view.selectedTouchView = this.view.touchViews[index];
-        Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
+        boolean drawRectangle = this.view.selectedTouchView.getDrawRectangle();
         for (int i = 0; i < this.view.touchViewCount; i++) {
-            this.view.touchViews[i].setDrowRectangle(false);
+            this.view.touchViews[i].setDrawRectangle(false);
             this.view.touchViews[i].setDrawLineMode(-1);
         }
         // longPressed is set by onActivate and cleared by onRelease, so a long press never enters
@@ -30,8 +30,8 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
         if (this.view.selectionStateListener != null) {
             this.view.selectionStateListener.onReset(null);
         }
-        if (!drowRectangle.booleanValue()) {
-            this.view.selectedTouchView.setDrowRectangle(true);
+        if (!drawRectangle) {
+            this.view.selectedTouchView.setDrawRectangle(true);
             this.view.showSelection();
         } else {
             this.view.hideSelection();
@@ -48,9 +48,9 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
      */
     @Override
     public void onRelease(int index) {
-        Boolean drowRectangle = Boolean.valueOf(this.view.selectedTouchView.getDrowRectangle());
+        boolean drawRectangle = this.view.selectedTouchView.getDrawRectangle();
         this.view.longPressed = false;
-        if (!drowRectangle.booleanValue() || this.view.editMode) {
+        if (!drawRectangle || this.view.editMode) {
             if (this.view.selectionStateListener != null) {
                 this.view.selectionStateListener.onReset(null);
             }
@@ -62,7 +62,7 @@ class TemplateSelectListener implements LibBMMaskImageViewTouch.OnImageSelectLis
             // Cleared after committing so the same action cannot be added to the history twice.
             this.view.pendingAction = null;
         }
-        this.view.selectedTouchView.setDrowRectangle(true);
+        this.view.selectedTouchView.setDrawRectangle(true);
         this.view.selectedTouchView.setDrawLineMode(-16711936);
         if (this.view.selectionStateListener != null) {
             this.view.selectionStateListener.onActive(null);

@@ -420,7 +420,7 @@ public class CollageJobsTest {
         LibBMMaskImageViewTouch first = cells.get(0);
         tapCell(first);
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.rs).getVisibility());
-        assertTrue(first.getDrowRectangle());
+        assertTrue(first.getDrawRectangle());
         Matrix other = new Matrix(cells.get(1).getImageMatrix());
         for (int id : new int[] {R.id.editor_left, R.id.editor_right, R.id.editor_horizontal, R.id.editor_vertical}) {
             Matrix before = new Matrix(first.getImageMatrix());

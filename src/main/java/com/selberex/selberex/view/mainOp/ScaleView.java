@@ -42,12 +42,12 @@ public class ScaleView {
         SIXTEEN_NINE(1.7777778f, R.drawable.dk, "16:9");
         
         float scale;
-        int redId;
+        int resId;
         String name;
 
-        private SCALE(float scale, int redId, String name) {
+        private SCALE(float scale, int resId, String name) {
             this.scale = scale;
-            this.redId = redId;
+            this.resId = resId;
             this.name = name;
         }
     }
@@ -72,7 +72,7 @@ public class ScaleView {
                 scaleViewHolder.thumbnail.setSelected(true);
                 scaleViewHolder.label.setSelected(true);
             }
-            scaleViewHolder.thumbnail.setImageResource(scale.redId);
+            scaleViewHolder.thumbnail.setImageResource(scale.resId);
             scaleViewHolder.label.setText(scale.name);
         }
 
