@@ -18,13 +18,13 @@ import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage
  * Reads the JSON reply to a background request and starts the image download.
  */
 class BackgroundDownloadHandler implements HttpLoader.LoadCallback {
-    final PCMSizeViewRename view;
+    final PCMSizeView view;
     final Context context;
     final String fileName;
     final OnlineImageLoader.BitmapLoadListener callback;
     final BackgroundResource background;
 
-    BackgroundDownloadHandler(PCMSizeViewRename view, Context context, String fileName,
+    BackgroundDownloadHandler(PCMSizeView view, Context context, String fileName,
                               OnlineImageLoader.BitmapLoadListener callback, BackgroundResource background){
         this.view = view;
         this. context = context;

@@ -11,10 +11,10 @@ import photogrid.photocollage.piccollagemaker.base.res.bitmap.loader.onlineImage
  */
 class BackgroundLoadCallback implements OnlineImageLoader.BitmapLoadListener {
 
-    final PCMSizeViewRename view;
+    final PCMSizeView view;
     final BackgroundResource background;
 
-    BackgroundLoadCallback(PCMSizeViewRename view, BackgroundResource background){
+    BackgroundLoadCallback(PCMSizeView view, BackgroundResource background){
         this.view = view;
         this.background = background;
     }

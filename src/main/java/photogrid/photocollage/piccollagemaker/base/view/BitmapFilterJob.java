@@ -35,7 +35,7 @@ public class BitmapFilterJob {
     /**
      * One-shot helper: builds a job, sets it up and starts it.
      */
-    public static void start5(Context context, Bitmap source, PCMRes resource, float alpha,  PCMRes overlay, PCMRes blend, BitmapCallback listener) {
+    public static void start(Context context, Bitmap source, PCMRes resource, float alpha,  PCMRes overlay, PCMRes blend, BitmapCallback listener) {
         BitmapFilterJob bfj = new BitmapFilterJob();
         bfj.setup(context, source, resource, alpha, overlay, blend, listener);
         bfj.execute();

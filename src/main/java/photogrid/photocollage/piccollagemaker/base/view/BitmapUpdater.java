@@ -10,16 +10,15 @@ import photogrid.photocollage.lib.base.filter.gpu.BlendEffect;
  */
 class BitmapUpdater implements BitmapCallback {
 
-    final PCMSizeViewRename view;
+    final PCMSizeView view;
     final LoadCallback callback;
 
-    BitmapUpdater(PCMSizeViewRename view, LoadCallback callback){
+    BitmapUpdater(PCMSizeView view, LoadCallback callback){
         this.view = view;
         this.callback = callback;
     }
     @Override
     public void onBitmap(Bitmap b) {
-        boolean s = view.srcBitmap.isRecycled();
         // A missing or recycled result falls back to srcBitmap.
         if (b == null || b.isRecycled())
         {
@@ -50,7 +49,7 @@ class BitmapUpdater implements BitmapCallback {
             {
                 // Adds a black shadow of size shadowValue, and the unshadowed copy is freed unless
                 // it is the source.
-                Bitmap bitmap = PCMSizeViewRename.addShadow(view.overlayBitmap, 0xFF000000, view.shadowValue);
+                Bitmap bitmap = PCMSizeView.addShadow(view.overlayBitmap, 0xFF000000, view.shadowValue);
                 if (view.overlayBitmap != view.srcBitmap)
                 {
                     view.overlayBitmap.recycle();
@@ -60,7 +59,7 @@ class BitmapUpdater implements BitmapCallback {
             else if (view.srcBitmap != null && !view.srcBitmap.isRecycled())
             {
                 // With no usable overlay, the shadow is built from srcBitmap instead.
-                view.overlayBitmap = PCMSizeViewRename.addShadow(view.srcBitmap, 0xFF000000, view.shadowValue);
+                view.overlayBitmap = PCMSizeView.addShadow(view.srcBitmap, 0xFF000000, view.shadowValue);
             }
         }
 
@@ -81,8 +80,5 @@ class BitmapUpdater implements BitmapCallback {
         view.imageTouchView.setImageBitmap(view.overlayBitmap, false);
         if(callback != null)
             callback.onDone();
-
-        boolean ss = view.srcBitmap.isRecycled();
-        ss = s;
     }
 }

@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 
 class BorderAnimationListener implements Animation.AnimationListener{
 
-    final PCMSizeViewRename view;
+    final PCMSizeView view;
 
-    BorderAnimationListener(PCMSizeViewRename view){
+    BorderAnimationListener(PCMSizeView view){
         this.view = view;
     }
 

@@ -184,7 +184,7 @@ public class BackgroundAdapter extends BaseAdapter {
             holder.imageView.setImageBitmap(null);
 
             // A color equal to the item background gets a border so it stays visible.
-            if (context.getResources().getColor(R.color.ny) == still.getColor2()) {
+            if (context.getResources().getColor(R.color.ny) == still.getColor()) {
                 holder.imageView.setShowBorder(true);
                 holder.imageView.setBorderColor(context.getResources().getColor(R.color.cq));
                 holder.imageView.setBorderWidth(DpUtil.dip2px(context, 1));
@@ -192,7 +192,7 @@ public class BackgroundAdapter extends BaseAdapter {
                 holder.imageView.setShowBorder(false);
             }
 
-            ColorDrawable cd = new ColorDrawable(still.getColor2());
+            ColorDrawable cd = new ColorDrawable(still.getColor());
             cd.setBounds(0, 0, holder.imageView.getWidth(), holder.imageView.getHeight());
 
             // setBackground exists from API 16. This check sends API 16 and older to the

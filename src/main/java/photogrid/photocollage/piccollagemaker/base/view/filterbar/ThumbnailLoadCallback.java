@@ -15,11 +15,11 @@ class ThumbnailLoadCallback implements OnBitmapLoadedListener {
     final String path;
     final String fileName;
 
-    ThumbnailLoadCallback(FilterIconAdapter filterIconAdapter, FilterIconAdapter.ViewHolder viewHolder, String str, String str2) {
+    ThumbnailLoadCallback(FilterIconAdapter filterIconAdapter, FilterIconAdapter.ViewHolder viewHolder, String path, String fileName) {
         adapter = filterIconAdapter;
         holder = viewHolder;
-        path = str;
-        fileName = str2;
+        this.path = path;
+        this.fileName = fileName;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ColorRes extends PCMRes {
 		this.color = color;
 	}
 
-	public int getColor2() {
+	public int getColor() {
 		return this.color;
 	}
 }

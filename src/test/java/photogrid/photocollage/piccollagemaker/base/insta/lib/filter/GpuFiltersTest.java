@@ -94,7 +94,7 @@ public class GpuFiltersTest {
         assertEquals(30, results.get(0).getWidth());
         assertEquals(20, results.get(0).getHeight());
 
-        BitmapFilterJob.start5(context, source, new FilterParams(), 1f, null, null, bitmap -> {
+        BitmapFilterJob.start(context, source, new FilterParams(), 1f, null, null, bitmap -> {
             results.add(bitmap);
             onMain.add(Looper.myLooper() == Looper.getMainLooper());
         });

@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
  * Runs on the task's handler thread; with a null callback the filtered bitmap is dropped.
  */
 class CallbackNotifier implements Runnable {
-    CallbackNotifier(FilterWorker worker, Bitmap b) {
+    CallbackNotifier(FilterWorker worker, Bitmap bitmap) {
         this.worker = worker;
-        this.bitmap = b;
+        this.bitmap = bitmap;
     }
     public void run() {
         if (worker.task.callback != null) {

@@ -66,11 +66,10 @@ public class FilterFactory {
         List<GPUImageFilter> comFilterList = new LinkedList<GPUImageFilter>();
 
         // Every case must leave through return, since a case without one runs into the next label.
-        // The only label that does run on is F50, marked below. Locals declared under one label
-        // are in scope for the whole switch body. A new local name therefore must not repeat one
-        // already declared in another case. A later case that reuses such a variable must also
-        // assign it before use, because jumping to its label skips the declaring case's
-        // initializer.
+        // Locals declared under one label are in scope for the whole switch body. A new local name
+        // therefore must not repeat one already declared in another case. A later case that reuses
+        // such a variable must also assign it before use, because jumping to its label skips the
+        // declaring case's initializer.
         switch (type) {
 
             //TEST

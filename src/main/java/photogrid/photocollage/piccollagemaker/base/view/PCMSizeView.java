@@ -19,7 +19,7 @@ import photogrid.photocollage.piccollagemaker.base.insta.lib.filter.cpu.util.Dro
  * A single photo over a background: the photo can carry a shadow and an adjust filter, and the
  * background can be a picture, downloaded when it is an online one.
  */
-public class PCMSizeViewRename extends FrameLayout {
+public class PCMSizeView extends FrameLayout {
     Context context;
     Bitmap srcBitmap;
     Bitmap overlayBitmap;
@@ -31,7 +31,7 @@ public class PCMSizeViewRename extends FrameLayout {
     Drawable backgroundDrawable;
     BackgroundResource onlineBgRes;
 
-    public PCMSizeViewRename(Context context, AttributeSet attrs) {
+    public PCMSizeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         bgBottomView = new View(context);
