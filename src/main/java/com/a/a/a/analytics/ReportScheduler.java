@@ -36,11 +36,11 @@ public class ReportScheduler {
         return instance;
     }
 
-    final void sendReport(long size) {
+    final void sendReport(long elapsedMs) {
         if (this.enabled) {
-            getConfig().reportEnabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            getConfig().reportEnabledMinutes(String.valueOf(elapsedMs / 60000L), this.appKey, this.userId);
         } else {
-            getConfig().reportDisabledMinutes(String.valueOf(size / 60000L), this.appKey, this.userId);
+            getConfig().reportDisabledMinutes(String.valueOf(elapsedMs / 60000L), this.appKey, this.userId);
         }
     }
 

@@ -31,16 +31,16 @@ public class SyncManager implements ConfigListener, ResultListener {
     }
 
     // Loads through a channel unless an ad unit for the name is already cached.
-    private void syncItem(String s) {
+    private void syncItem(String name) {
 
-        int[] keys = ItemListUtils.indexesByName(this.items, s);
-        if (AdUnitCache.getInstance().findAdUnit(s) == null) {
-            Channel channel = ChannelRegistry.getInstance().getChannel(s, keys);
+        int[] keys = ItemListUtils.indexesByName(this.items, name);
+        if (AdUnitCache.getInstance().findAdUnit(name) == null) {
+            Channel channel = ChannelRegistry.getInstance().getChannel(name, keys);
             channel.setCallback(this);
             channel.send();
 
         } else {
-            SyncLog.info(StringDecoder.decode(""), s, keys);
+            SyncLog.info(StringDecoder.decode(""), name, keys);
 
         }
     }
