@@ -40,7 +40,7 @@ public class ImageProcessor {
                                PCMRes filterConfig, PCMRes extra, BitmapCallback callback) {
         ImageProcessor runner = new ImageProcessor();
         runner.init(context, src, blendConfig, filterConfig, extra, callback);
-        runner.start4();
+        runner.start();
     }
 
     public void init(Context context, Bitmap src, PCMRes blend,
@@ -60,7 +60,7 @@ public class ImageProcessor {
     /**
      * Each call starts a new worker thread that reads this instance's fields.
      */
-    public void start4() {
+    public void start() {
         new Thread(new ProcessTask(this)).start();
     }
 }

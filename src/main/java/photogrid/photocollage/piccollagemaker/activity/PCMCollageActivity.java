@@ -31,7 +31,7 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
   private FrameLayout topContainer;
   private FrameLayout bottomContainer;
 
-  private PCPCollageBottomBar bottomBar2;
+  private PCPCollageBottomBar collageBottomBar;
 
   PCPCollageView collageView;
 
@@ -40,8 +40,6 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
   private boolean animating = false;
 
   private ImageView previewImage;
-
-  private Bitmap cachedBitmap2 = null;
 
   Bitmap collageBitmap;
 
@@ -142,13 +140,13 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
   protected void initViews() {
     // The parent setup runs first; the views below are looked up after it.
     super.initViews();
-    bottomBar2 = (PCPCollageBottomBar) findViewById(R.id.s8);
+    collageBottomBar = (PCPCollageBottomBar) findViewById(R.id.s8);
     collageView = (PCPCollageView) findViewById(R.id.q2);
     topContainer = (FrameLayout) findViewById(R.id.my);
     bottomContainer = (FrameLayout) findViewById(R.id.sf);
     dragSnapView = collageView.getDragSnapViewNew();
     previewImage = (ImageView) findViewById(R.id.hh);
-    bottomBar2.setOnTemplateBottomBarItemClickListener(new TemplateBottomItemListener(this));
+    collageBottomBar.setOnTemplateBottomBarItemClickListener(new TemplateBottomItemListener(this));
   }
 
   @Override
@@ -238,13 +236,13 @@ public class PCMCollageActivity extends TemplateCollageNewActivity {
     saveOnce();
   }
 
-  void updateBanner(final boolean showBottomBar2) {
+  void updateBanner(final boolean show) {
 
   }
 
   @Override
-  public void setZoomScale(float scal) {
-    super.setZoomScale(scal);
+  public void setZoomScale(float scale) {
+    super.setZoomScale(scale);
     // Runs the update 20 ms later on this thread's looper, after the zoom call has returned.
     handler.postDelayed(new SyncLayoutRunnable(this), 20);
   }

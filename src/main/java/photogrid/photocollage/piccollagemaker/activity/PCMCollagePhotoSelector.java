@@ -33,7 +33,7 @@ public class PCMCollagePhotoSelector extends PhotoSelectActivity {
 
   @Override
   public void onPhotosChosen(List<Uri> uris, List<PCMImageMediaItem> items) {
-    ArrayList<String> selectionList2 = new ArrayList<>();
+    ArrayList<String> uriStrings = new ArrayList<>();
     Intent intent;
     // Every action, including an unknown one, opens the collage screen.
     String action=getIntent().getStringExtra("action");
@@ -48,11 +48,11 @@ public class PCMCollagePhotoSelector extends PhotoSelectActivity {
 
     // pass the selected uris on as strings
     for (int i = 0; i < uris.size(); i++) {
-      selectionList2.add(uris.get(i).toString());
+      uriStrings.add(uris.get(i).toString());
     }
 
     // URIs travel as strings under "uris", in selection order.
-    intent.putStringArrayListExtra("uris", selectionList2);
+    intent.putStringArrayListExtra("uris", uriStrings);
     startActivity(intent);
 
 

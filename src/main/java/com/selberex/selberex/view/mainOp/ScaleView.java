@@ -30,7 +30,7 @@ public class ScaleView {
         ONE_ONE(1.0f, R.drawable.dl, "1:1"),
         ONE_TWO(0.5f, R.drawable.dm, "1:2"),
         TWO_ONE(2.0f, R.drawable.dn, "2:1"),
-        TWO_THREE(0.6666667f, 2131165521, "2:3"),
+        TWO_THREE(0.6666667f, R.drawable.scale_2_3, "2:3"),
         THREE_TWO(1.5f, R.drawable.dp, "3:2"),
         THREE_FOUR(0.75f, R.drawable.dq, "3:4"),
         FOUR_THREE(1.3333334f, R.drawable.dr, "4:3"),

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
  * Marks a cell while its box is checked.
  */
 class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
-    final LibPhotoItemView2 view;
+    final LibPhotoItemView view;
 
-    CheckChangeListener(LibPhotoItemView2 view) {
+    CheckChangeListener(LibPhotoItemView view) {
         this.view = view;
     }
 

@@ -18,8 +18,8 @@ class GalleryItemListener implements LibPhotoGalleryAdapter.PhotoClickListener {
   @Override
   public void onViewClick(View view) {
     if (fragment.listener != null) {
-      // The clicked view must be a LibPhotoItemView2, or the cast throws ClassCastException.
-      LibPhotoItemView2 host = (LibPhotoItemView2)view;
+      // The clicked view must be a LibPhotoItemView, or the cast throws ClassCastException.
+      LibPhotoItemView host = (LibPhotoItemView)view;
       host.setGridView(fragment.gridView);
       PCMImageMediaItem photo = host.getDataItem();
       fragment.listener.onPhotoAdded(photo, host);

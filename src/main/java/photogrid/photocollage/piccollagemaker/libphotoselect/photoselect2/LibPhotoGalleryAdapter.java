@@ -59,7 +59,7 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.displayMode = mode;
     }
 
-    HashMap<LibPhotoItemView2,LibPhotoItemView2> visibleHolders = new HashMap<LibPhotoItemView2, LibPhotoItemView2>();
+    HashMap<LibPhotoItemView,LibPhotoItemView> visibleHolders = new HashMap<LibPhotoItemView, LibPhotoItemView>();
 
     /**
      * width becomes thumbSize, the pixel size used for thumbnails, for small-ad cells, and for
@@ -72,11 +72,11 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The cast assumes the RecyclerView uses a StaggeredGridLayoutManager, because inflating
         // with the parent takes its layout params. Full span stretches the big cell across every
         // column.
-        if(i == ViewType.BIG_AD_VIEW_TYPE.ordinal()){
+        if(viewType == ViewType.BIG_AD_VIEW_TYPE.ordinal()){
             View itemView = LayoutInflater.from(context).inflate(R.layout.e8,viewGroup,false);
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams();
             if(lp != null){
@@ -85,14 +85,14 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     itemView.setLayoutParams(lp);
             }
             return new BigAdHolder(context,itemView,thumbSize);
-        }else if(i == ViewType.SMALL_AD_VIEW_TYPE.ordinal()){
+        }else if(viewType == ViewType.SMALL_AD_VIEW_TYPE.ordinal()){
             View itemView = LayoutInflater.from(context).inflate(R.layout.e6, viewGroup, false);
 
             return new SmallAdHolder(itemView,thumbSize);
         }else{
             // Photo cells are built in code rather than inflated, and all their clicks go through
             // this adapter's onClick.
-            LibPhotoItemView2 newItem = new LibPhotoItemView2(context);
+            LibPhotoItemView newItem = new LibPhotoItemView(context);
             newItem.setOnClickListener(this);
             if(visibleHolders.get(newItem) != null){
                 visibleHolders.put(newItem,newItem);
@@ -108,9 +108,9 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void releaseAll(){
        boolean isFirstFlag = false;
-        Iterator<LibPhotoItemView2> iterator  = visibleHolders.keySet().iterator();
+        Iterator<LibPhotoItemView> iterator  = visibleHolders.keySet().iterator();
         while (iterator.hasNext()) {
-            LibPhotoItemView2 view = iterator.next();
+            LibPhotoItemView view = iterator.next();
             view.clearImage();
             if(!isFirstFlag){
                 isFirstFlag = true;
@@ -150,14 +150,14 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Counterpart of releaseAll: images are cleared and the shared loader is paused once.
      */
     public void unbindAll(){
-        Iterator<LibPhotoItemView2> iterator  = visibleHolders.keySet().iterator();
+        Iterator<LibPhotoItemView> iterator  = visibleHolders.keySet().iterator();
         boolean isFirstFlag = false;
         while (iterator.hasNext()) {
-            LibPhotoItemView2 libPhotoItemView2 = iterator.next();
-            libPhotoItemView2.clearImage();
+            LibPhotoItemView itemView = iterator.next();
+            itemView.clearImage();
             if(!isFirstFlag) {
                 isFirstFlag = true;
-                libPhotoItemView2.pauseLoad();
+                itemView.pauseLoad();
             }
         }
     }
@@ -177,10 +177,10 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static class PhotoItemHolder extends RecyclerView.ViewHolder{
-       LibPhotoItemView2 item;
+       LibPhotoItemView item;
         public PhotoItemHolder(View itemView) {
             super(itemView);
-            item = (LibPhotoItemView2) itemView;
+            item = (LibPhotoItemView) itemView;
         }
     }
 
@@ -243,13 +243,13 @@ public class LibPhotoGalleryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof BigAdHolder) {
-            bindBigAd((BigAdHolder) holder, i);
+            bindBigAd((BigAdHolder) holder, position);
         }else  if(holder instanceof SmallAdHolder){
             bindSmallAd((SmallAdHolder)holder);
         } else {
-            bindPhotoItem((PhotoItemHolder) holder, i);
+            bindPhotoItem((PhotoItemHolder) holder, position);
         }
     }
 

@@ -8,9 +8,9 @@ import photogrid.photocollage.lib.base.image.loader.async.BitmapLoadListener;
  * Shows a loaded thumbnail in its cell.
  */
 class ThumbnailLoadCallback implements BitmapLoadListener {
-    final LibPhotoItemView2 view;
+    final LibPhotoItemView view;
 
-    ThumbnailLoadCallback(LibPhotoItemView2 view) {
+    ThumbnailLoadCallback(LibPhotoItemView view) {
         this.view = view;
     }
 

@@ -18,7 +18,7 @@ import photogrid.photocollage.piccollagemaker.base.insta.lib.service.PCMImageMed
 /**
  * Grid cell made of a thumbnail and a selection checkbox.
  */
-public class LibPhotoItemView2 extends FrameLayout {
+public class LibPhotoItemView extends FrameLayout {
 	private CheckBox checkBox;
 
 	public PCMImageMediaItem getDataItem() {
@@ -36,7 +36,7 @@ public class LibPhotoItemView2 extends FrameLayout {
 
 	private Bitmap thumbBitmap;
 
-	public LibPhotoItemView2(Context context) {
+	public LibPhotoItemView(Context context) {
 		super(context);
 		initViews();
 	}
