@@ -39,7 +39,7 @@ class FashionViewListener implements PCPCollageFashionView.OnFashionViewListener
                 this.activity.applyBlurLevel();
                 return;
             }
-            Intent i = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             i.setType("image/*");
             // The picked image comes back with request code 3.
             this.activity.startActivityForResult(i, 3);

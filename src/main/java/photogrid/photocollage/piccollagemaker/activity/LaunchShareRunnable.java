@@ -22,9 +22,8 @@ class LaunchShareRunnable implements Runnable{
       this.owner.activity.hideProgressDialog();
       AdHelper.cancelAd(this.owner.activity.adHolderSecond);
       Intent intent = new Intent(this.owner.activity, ShareActivity.class);
-      // FLAG_ACTIVITY_NO_ANIMATION, which together with overridePendingTransition(0, 0) gives an
-      // instant switch.
-      intent.setFlags(65536);
+      // Together with overridePendingTransition(0, 0), this gives an instant switch.
+      intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       // uri must be non-null, because toString() is called on it.
       intent.putExtra("uri", this.uri.toString());
       this.owner.activity.startActivity(intent);

@@ -62,7 +62,7 @@ public class PCMLaunchActivity extends Activity implements View.OnClickListener 
 			case R.id.r_:{
 
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 
 				intent.setData(Uri.parse("https://policy.example/privacy"));
 
@@ -71,7 +71,7 @@ public class PCMLaunchActivity extends Activity implements View.OnClickListener 
 			}
 			case R.id.ra:
 				Intent intent = new Intent();
-				intent.setAction("android.intent.action.VIEW");
+				intent.setAction(Intent.ACTION_VIEW);
 
 				intent.setData(Uri.parse("https://policy.example/privacy"));
 

@@ -24,7 +24,7 @@ class SaveResultCallback implements SaveCallback {
          // No share ad is loaded, so the share screen opens at once.
          this.activity.hideProgressDialog();
          Intent intent = new Intent(this.activity, ShareActivity.class);
-         intent.setFlags(65536);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
          intent.putExtra("uri", uri.toString());
          this.activity.startActivity(intent);
          this.activity.overridePendingTransition(0, 0);

@@ -182,7 +182,7 @@ extends BaseActivity
       }
       bitmap = null;
     }
-    catch (Throwable localThrowable) {}
+    catch (Throwable ignored) {}
   }
   
   void trackAction(String action) {
@@ -223,12 +223,11 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-			ShareActivity localShareActivity = ShareActivity.this;
-			if (localShareActivity.previewing) {
-				localShareActivity.hidePreview();
+			if (previewing) {
+				hidePreview();
 			}
 			ShareActivity.this.trackAction("share_to_more");
-			GenericShare.shareToSystem(localShareActivity, imageUri);
+			GenericShare.shareToSystem(ShareActivity.this, imageUri);
 		}
 	}
 
@@ -237,13 +236,12 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-			ShareActivity localShareActivity = ShareActivity.this;
-			if (localShareActivity.previewing) {
-				localShareActivity.hidePreview();
+			if (previewing) {
+				hidePreview();
 			}
 			ShareActivity.this.trackAction("share_to_email");
 			// Email uses the same generic system share as the more button.
-			GenericShare.shareToSystem(localShareActivity, imageUri);
+			GenericShare.shareToSystem(ShareActivity.this, imageUri);
 		}
 	}
 
@@ -252,12 +250,11 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-			ShareActivity localShareActivity = ShareActivity.this;
-			if (localShareActivity.previewing) {
-				localShareActivity.hidePreview();
+			if (previewing) {
+				hidePreview();
 			}
 			ShareActivity.this.trackAction("share_to_whatsapp");
-			GenericShare.shareToApp(localShareActivity, ShareChannel.WHATSAPP, imageUri);
+			GenericShare.shareToApp(ShareActivity.this, ShareChannel.WHATSAPP, imageUri);
 		}
 	}
 
@@ -266,19 +263,18 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-			ShareActivity localShareActivity = ShareActivity.this;
-			if (localShareActivity.previewing) {
-				localShareActivity.hidePreview();
+			if (previewing) {
+				hidePreview();
 			}
 			// isChinaBuild picks the target for this button: Weibo in the China build, Facebook
 			// otherwise.
 			if (ExitDialogHelper.isChinaBuild)
 			{
 				ShareActivity.this.trackAction("share_to_weibo");
-				WeiboShare.shareToWeibo(localShareActivity, imageUri);
+				WeiboShare.shareToWeibo(ShareActivity.this, imageUri);
         	} else {
 				ShareActivity.this.trackAction("share_to_facebook");
-				FacebookShare.shareToFacebook(localShareActivity, imageUri);
+				FacebookShare.shareToFacebook(ShareActivity.this, imageUri);
         	}
 		}
 	}
@@ -289,18 +285,17 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-        	ShareActivity localShareActivity = ShareActivity.this;
-        	if (localShareActivity.previewing) {
-        		localShareActivity.hidePreview();
+        	if (previewing) {
+        		hidePreview();
         	}
         	
         	if (ExitDialogHelper.isChinaBuild)
         	{
         		ShareActivity.this.trackAction("share_to_qq");
-        		GenericShare.shareToApp(localShareActivity, ShareChannel.QQ, imageUri);
+        		GenericShare.shareToApp(ShareActivity.this, ShareChannel.QQ, imageUri);
         	} else {
         		ShareActivity.this.trackAction("share_to_instagram");
-        		InstagramShare.shareImage(localShareActivity, imageUri, false);
+        		InstagramShare.shareImage(ShareActivity.this, imageUri, false);
         	}
 		}
 	}
@@ -310,13 +305,12 @@ extends BaseActivity
 		@Override
 		public void onClick(View v)
 		{
-        	ShareActivity localShareActivity = ShareActivity.this;
-       		if (localShareActivity.previewing) {
-       			localShareActivity.hidePreview();
+       		if (previewing) {
+       			hidePreview();
        		}
        		ShareActivity.this.trackAction("share_to_twitter");
        		// Twitter goes through NavShareActivity along with the resolved share source.
-       		NavShareActivity.startShareActivity(localShareActivity, ShareChannel.TWITTER, "shareTwitter", AppNameResolver.nameForPackage(localShareActivity.getPackageName()), imageUri);
+       		NavShareActivity.startShareActivity(ShareActivity.this, ShareChannel.TWITTER, "shareTwitter", AppNameResolver.nameForPackage(getPackageName()), imageUri);
 		}
 	}
 
@@ -336,7 +330,7 @@ extends BaseActivity
 			intent.setClass(ShareActivity.this, HomeActivity.class);
 			// FLAG_ACTIVITY_CLEAR_TOP: an existing HomeActivity in the task is brought forward and
 			// the activities above it are finished.
-			intent.setFlags(67108864);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			ShareActivity.this.startActivity(intent);
 		}
 	}
@@ -344,9 +338,8 @@ extends BaseActivity
 	private class PreviewToggleClickListener implements View.OnClickListener {
 		@Override
 		public void onClick(View v){
-			ShareActivity localShareActivity = ShareActivity.this;
 			if (previewing) {
-				localShareActivity.hidePreview();
+				hidePreview();
 			} else {
 				// The flag is set before showPreview runs.
 				previewing = true;
