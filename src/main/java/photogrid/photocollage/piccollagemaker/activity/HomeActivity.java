@@ -77,7 +77,7 @@ public class HomeActivity extends AppCompatActivity {
         break;
       case R.id.mt:
         // Below API 23, permissions are granted at install time, so the chooser opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           requestStoragePermissions(collageRequestCode, 0);
         } else {
           openCollage();

@@ -17,7 +17,7 @@ public class StorageUtil {
         File rootPath = Environment.getExternalStorageDirectory();
         StatFs stat = new StatFs(rootPath.getPath());
 
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return getFreeKb(stat);
         } else {
             return getFreeKbLegacy(stat);

@@ -178,7 +178,7 @@ public class PhotoSelectActivity extends BaseActivity
 
     confirmButton.setOnClickListener(new ActionClickListener(this));
     /*load photo*/
-    if (Build.VERSION.SDK_INT <= 10) {
+    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
       new PhotoSource();
       PhotoLoadTask task = new PhotoLoadTask(getContext());
       task.setOnLoadListener(new RefreshLoadListener(this));

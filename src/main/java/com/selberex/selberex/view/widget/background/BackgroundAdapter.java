@@ -197,7 +197,7 @@ public class BackgroundAdapter extends BaseAdapter {
 
             // setBackground exists from API 16. This check sends API 16 and older to the
             // deprecated setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 holder.imageView.setBackground(cd);
             } else {
                 holder.imageView.setBackgroundDrawable(cd);
@@ -250,7 +250,7 @@ public class BackgroundAdapter extends BaseAdapter {
                 GradientDrawable newDrawable = (GradientDrawable) dd.getConstantState()
                         .newDrawable();
 
-                if (Build.VERSION.SDK_INT > 16) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     holder.imageView.setBackground(newDrawable);
                 } else {
                     holder.imageView.setBackgroundDrawable(newDrawable);
