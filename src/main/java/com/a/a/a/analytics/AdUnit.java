@@ -138,7 +138,7 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
       this.state = 3;
       AdTracker tracker = SdkState.getInstance().getListener();
       if(tracker != null) {
-         SdkState.getInstance().getListener().trackLoadEnd(this.placementId, this.requestId, this.extra, this.config.getAppId(), this.config.getUnitId(), this.config.getNetworkId(), this.config.getSlot(), "0", error == null?"":error.getType() + "-" + error.getCode(), duration < 0L?0L:duration);
+         tracker.trackLoadEnd(this.placementId, this.requestId, this.extra, this.config.getAppId(), this.config.getUnitId(), this.config.getNetworkId(), this.config.getSlot(), "0", error == null?"":error.getType() + "-" + error.getCode(), duration < 0L?0L:duration);
       }
 
       String message = "";
@@ -207,14 +207,13 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
 
    @Override
    public void onAdClicked() {
-      String empty = "";
       if(this.state != 6 && this.state != 7) {
          this.state = 6;
 
          try {
             LogHelper.log(LogHelper.EVENT_CLICKED, this, "");
             if(SdkState.getInstance().getListener() != null) {
-               SdkState.getInstance().getListener().trackClick(this.placementId, this.requestId, this.extra, String.valueOf(this.getPriority()), this.config == null?"":this.config.getUnitId(), this.config == null?"":this.config.getNetworkId(), this.config != null?this.config.getSlot():empty);
+               SdkState.getInstance().getListener().trackClick(this.placementId, this.requestId, this.extra, String.valueOf(this.getPriority()), this.config == null?"":this.config.getUnitId(), this.config == null?"":this.config.getNetworkId(), this.config != null?this.config.getSlot():"");
             }
 
             if(this.listener != null) {
@@ -263,10 +262,9 @@ public abstract class AdUnit implements AdCallback, AdHandle, AdEventListener {
    public void onAdImpression() {
       if(this.state != 5 && this.state != 6 && this.state != 7) {
          this.state = 5;
-         String empty = "";
-         LogHelper.log(LogHelper.EVENT_IMPRESSION, this, "");
+            LogHelper.log(LogHelper.EVENT_IMPRESSION, this, "");
          if(SdkState.getInstance().getListener() != null) {
-            SdkState.getInstance().getListener().trackImpression(this.placementId, this.requestId, this.extra, String.valueOf(this.getPriority()), this.config == null?"":this.config.getUnitId(), this.config == null?"":this.config.getNetworkId(), this.config != null?this.config.getSlot():empty);
+            SdkState.getInstance().getListener().trackImpression(this.placementId, this.requestId, this.extra, String.valueOf(this.getPriority()), this.config == null?"":this.config.getUnitId(), this.config == null?"":this.config.getNetworkId(), this.config != null?this.config.getSlot():"");
          }
 
          if(this.listener != null) {
