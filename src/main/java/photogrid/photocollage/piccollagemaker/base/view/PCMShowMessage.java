@@ -67,10 +67,10 @@ public class PCMShowMessage extends FrameLayout
      * Applies one alpha (0 to 255) to the message background and text and keeps the font RGB. With
      * a white font, 128 gives 0x80FFFFFF. messageView and its background must exist.
      */
-    private void setMyAlpha(int a)
+    private void setMessageAlpha(int alpha)
     {
-        messageView.getBackground().setAlpha(a);
-        messageView.setTextColor(Color.argb(a, (fontColor >> 16) & 0xFF,
+        messageView.getBackground().setAlpha(alpha);
+        messageView.setTextColor(Color.argb(alpha, (fontColor >> 16) & 0xFF,
                 (fontColor >> 8) & 0xFF, (fontColor) & 0xFF));
     }
 
