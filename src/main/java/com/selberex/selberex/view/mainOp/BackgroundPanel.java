@@ -175,8 +175,8 @@ public class BackgroundPanel {
         if (this.layoutManager != null && this.recyclerView != null && this.adapter != null) {
             int first = this.layoutManager.findFirstVisibleItemPosition();
             int last = this.layoutManager.findLastVisibleItemPosition();
-            // With first 3, last 7 and position 10, last becomes 14. With 12 items it is then clamped to
-            // 11.
+            // With first 3, last 7 and position 10, last becomes 14. With 12 items it is then
+            // clamped to 11.
             last += Math.abs(position - first);
             if (last > this.adapter.getItemCount() - 1) {
                 last = this.adapter.getItemCount() - 1;

@@ -377,8 +377,8 @@ public class MainOpPanel implements View.OnClickListener, BottomListPanel.RedPoi
     }
 
     /**
-     * Stored so that a background panel created later also gets the value; an existing panel is updated
-     * at once.
+     * Stored so that a background panel created later also gets the value; an existing panel is
+     * updated at once.
      */
     public void setCurrentText(String text) {
         currentText = text;
